@@ -1,0 +1,20 @@
+package net.selrozo.b2b2c.android.event;
+
+import android.os.Bundle;
+
+/**
+ * Carries a Bundle whose keys are agreed between the poster and the subscriber.
+ */
+public class AddressDialogEvent {
+
+    Bundle bundle;
+
+    public AddressDialogEvent(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public Bundle getBundle() {
+        return bundle;
+    }
+
+}

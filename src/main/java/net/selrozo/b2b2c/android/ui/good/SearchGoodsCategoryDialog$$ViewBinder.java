@@ -1,0 +1,79 @@
+package net.selrozo.b2b2c.android.ui.good;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import net.selrozo.b2b2c.R;
+
+/**
+ * Binds the dialog's views by id. findRequiredView fails with the given description if a view is
+ * absent from the layout.
+ */
+public class SearchGoodsCategoryDialog$$ViewBinder<T extends SearchGoodsCategoryDialog> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id_2.btnBack, "field 'btnBack' and method 'onViewClicked'");
+    target.btnBack = finder.castView(view, R.id_2.btnBack, "field 'btnBack'");
+    // DebouncingOnClickListener drops rapid repeat clicks, so a double tap on back or on the
+    // header does not run onViewClicked twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id_2.tvCommonTitle, "field 'tvCommonTitle'");
+    target.tvCommonTitle = finder.castView(view, R.id_2.tvCommonTitle, "field 'tvCommonTitle'");
+    view = finder.findRequiredView(source, R.id_2.btnMore, "field 'btnMore'");
+    target.btnMore = finder.castView(view, R.id_2.btnMore, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id_2.ivSearch, "field 'ivSearch'");
+    target.ivSearch = finder.castView(view, R.id_2.ivSearch, "field 'ivSearch'");
+    view = finder.findRequiredView(source, R.id_2.vhintMenu, "field 'vhintMenu'");
+    target.vhintMenu = view;
+    view = finder.findRequiredView(source, R.id_2.rlMore, "field 'rlMore'");
+    target.rlMore = finder.castView(view, R.id_2.rlMore, "field 'rlMore'");
+    view = finder.findRequiredView(source, R.id_2.btnClear, "field 'btnClear'");
+    target.btnClear = finder.castView(view, R.id_2.btnClear, "field 'btnClear'");
+    view = finder.findRequiredView(source, R.id_2.rlHeader, "field 'rlHeader'");
+    target.rlHeader = finder.castView(view, R.id_2.rlHeader, "field 'rlHeader'");
+    view = finder.findRequiredView(source, R.id_2.ivCategory, "field 'ivCategory'");
+    target.ivCategory = finder.castView(view, R.id_2.ivCategory, "field 'ivCategory'");
+    // The same view is both stored and given a click listener, so the description names both the
+    // field and the method.
+    view = finder.findRequiredView(source, R.id_2.rlCategory, "field 'rlCategory' and method 'onViewClicked'");
+    target.rlCategory = finder.castView(view, R.id_2.rlCategory, "field 'rlCategory'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id_2.elvCategory, "field 'elvCategory'");
+    target.elvCategory = finder.castView(view, R.id_2.elvCategory, "field 'elvCategory'");
+  }
+
+  /**
+   * Only the fields are cleared. Click listeners stay attached to the views, and onViewClicked can
+   * still run after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.btnBack = null;
+    target.tvCommonTitle = null;
+    target.btnMore = null;
+    target.ivSearch = null;
+    target.vhintMenu = null;
+    target.rlMore = null;
+    target.btnClear = null;
+    target.rlHeader = null;
+    target.ivCategory = null;
+    target.rlCategory = null;
+    target.elvCategory = null;
+  }
+}

@@ -1,0 +1,11 @@
+package net.selrozo.b2b2c.android.ui.points;
+
+import android.os.Bundle;
+
+public class PointOrdersListActivity extends BasePointsActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadUrl("http://www.mall.example/wap/tmpl/member/point_orders_list.html");
+    }
+}

@@ -1,0 +1,14 @@
+package net.selrozo.b2b2c.android.ui.voucher;
+
+import android.os.Bundle;
+
+import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
+
+public class BaseVoucherActivity extends BaseTencentX5Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+
+}
