@@ -30,8 +30,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
     View view;
     // findRequiredView fails when the id is absent from source, so every id listed here must exist
     // in the inflated layout; the quoted text names the field and method in that failure message.
-    view = finder.findRequiredView(source, R.id_2.btnBack, "field 'btnBack' and method 'onBackClick'");
-    target.btnBack = finder.<ImageView>castView(view, R.id_2.btnBack, "field 'btnBack'");
+    view = finder.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'onBackClick'");
+    target.btnBack = finder.<ImageView>castView(view, R.id.btnBack, "field 'btnBack'");
     // DebouncingOnClickListener drops a click that arrives while an earlier one is still being
     // dispatched, so rapid double taps call onBackClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,32 +42,32 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onBackClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tvCommonTitle, "field 'tvCommonTitle'");
-    target.tvCommonTitle = finder.<TextView>castView(view, R.id_2.tvCommonTitle, "field 'tvCommonTitle'");
-    view = finder.findRequiredView(source, R.id_2.btnMore, "field 'btnMore'");
-    target.btnMore = finder.<ImageButton>castView(view, R.id_2.btnMore, "field 'btnMore'");
-    view = finder.findRequiredView(source, R.id_2.ivSearch, "field 'ivSearch'");
-    target.ivSearch = finder.<ImageView>castView(view, R.id_2.ivSearch, "field 'ivSearch'");
-    view = finder.findRequiredView(source, R.id_2.vhintMenu, "field 'vhintMenu'");
+    view = finder.findRequiredView(source, R.id.tvCommonTitle, "field 'tvCommonTitle'");
+    target.tvCommonTitle = finder.<TextView>castView(view, R.id.tvCommonTitle, "field 'tvCommonTitle'");
+    view = finder.findRequiredView(source, R.id.btnMore, "field 'btnMore'");
+    target.btnMore = finder.<ImageButton>castView(view, R.id.btnMore, "field 'btnMore'");
+    view = finder.findRequiredView(source, R.id.ivSearch, "field 'ivSearch'");
+    target.ivSearch = finder.<ImageView>castView(view, R.id.ivSearch, "field 'ivSearch'");
+    view = finder.findRequiredView(source, R.id.vhintMenu, "field 'vhintMenu'");
     // Stored as a plain View, so no cast is needed and any view type with this id is accepted.
     target.vhintMenu = view;
-    view = finder.findRequiredView(source, R.id_2.rlMore, "field 'rlMore'");
-    target.rlMore = finder.<RelativeLayout>castView(view, R.id_2.rlMore, "field 'rlMore'");
-    view = finder.findRequiredView(source, R.id_2.btnClear, "field 'btnClear'");
-    target.btnClear = finder.<TextView>castView(view, R.id_2.btnClear, "field 'btnClear'");
-    view = finder.findRequiredView(source, R.id_2.rlHeader, "field 'rlHeader'");
-    target.rlHeader = finder.<RelativeLayout>castView(view, R.id_2.rlHeader, "field 'rlHeader'");
-    view = finder.findRequiredView(source, R.id_2.etPriceFrom, "field 'etPriceFrom'");
-    target.etPriceFrom = finder.<EditText>castView(view, R.id_2.etPriceFrom, "field 'etPriceFrom'");
-    view = finder.findRequiredView(source, R.id_2.etPriceTo, "field 'etPriceTo'");
-    target.etPriceTo = finder.<EditText>castView(view, R.id_2.etPriceTo, "field 'etPriceTo'");
-    view = finder.findRequiredView(source, R.id_2.etNumBatch, "field 'etNumBatch'");
-    target.etNumBatch = finder.<EditText>castView(view, R.id_2.etNumBatch, "field 'etNumBatch'");
+    view = finder.findRequiredView(source, R.id.rlMore, "field 'rlMore'");
+    target.rlMore = finder.<RelativeLayout>castView(view, R.id.rlMore, "field 'rlMore'");
+    view = finder.findRequiredView(source, R.id.btnClear, "field 'btnClear'");
+    target.btnClear = finder.<TextView>castView(view, R.id.btnClear, "field 'btnClear'");
+    view = finder.findRequiredView(source, R.id.rlHeader, "field 'rlHeader'");
+    target.rlHeader = finder.<RelativeLayout>castView(view, R.id.rlHeader, "field 'rlHeader'");
+    view = finder.findRequiredView(source, R.id.etPriceFrom, "field 'etPriceFrom'");
+    target.etPriceFrom = finder.<EditText>castView(view, R.id.etPriceFrom, "field 'etPriceFrom'");
+    view = finder.findRequiredView(source, R.id.etPriceTo, "field 'etPriceTo'");
+    target.etPriceTo = finder.<EditText>castView(view, R.id.etPriceTo, "field 'etPriceTo'");
+    view = finder.findRequiredView(source, R.id.etNumBatch, "field 'etNumBatch'");
+    target.etNumBatch = finder.<EditText>castView(view, R.id.etNumBatch, "field 'etNumBatch'");
     // The filter checkboxes and rlCategory all route to the single onSortClick(View); the handler
     // must tell them apart by the passed view, so adding a new filter needs a matching branch
     // there.
-    view = finder.findRequiredView(source, R.id_2.cbDeliveryFree, "field 'cbDeliveryFree' and method 'onSortClick'");
-    target.cbDeliveryFree = finder.<CheckBox>castView(view, R.id_2.cbDeliveryFree, "field 'cbDeliveryFree'");
+    view = finder.findRequiredView(source, R.id.cbDeliveryFree, "field 'cbDeliveryFree' and method 'onSortClick'");
+    target.cbDeliveryFree = finder.<CheckBox>castView(view, R.id.cbDeliveryFree, "field 'cbDeliveryFree'");
     // A click listener, not a checked-change listener, so onSortClick runs only on user taps and
     // not when code calls setChecked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,8 +78,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbStoreVouchers, "field 'cbStoreVouchers' and method 'onSortClick'");
-    target.cbStoreVouchers = finder.<CheckBox>castView(view, R.id_2.cbStoreVouchers, "field 'cbStoreVouchers'");
+    view = finder.findRequiredView(source, R.id.cbStoreVouchers, "field 'cbStoreVouchers' and method 'onSortClick'");
+    target.cbStoreVouchers = finder.<CheckBox>castView(view, R.id.cbStoreVouchers, "field 'cbStoreVouchers'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -88,8 +88,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbXianshi, "field 'cbXianshi' and method 'onSortClick'");
-    target.cbXianshi = finder.<CheckBox>castView(view, R.id_2.cbXianshi, "field 'cbXianshi'");
+    view = finder.findRequiredView(source, R.id.cbXianshi, "field 'cbXianshi' and method 'onSortClick'");
+    target.cbXianshi = finder.<CheckBox>castView(view, R.id.cbXianshi, "field 'cbXianshi'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -98,8 +98,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbPreShow, "field 'cbPreShow' and method 'onSortClick'");
-    target.cbPreShow = finder.<CheckBox>castView(view, R.id_2.cbPreShow, "field 'cbPreShow'");
+    view = finder.findRequiredView(source, R.id.cbPreShow, "field 'cbPreShow' and method 'onSortClick'");
+    target.cbPreShow = finder.<CheckBox>castView(view, R.id.cbPreShow, "field 'cbPreShow'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -108,8 +108,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbPayPresell, "field 'cbPayPresell' and method 'onSortClick'");
-    target.cbPayPresell = finder.<CheckBox>castView(view, R.id_2.cbPayPresell, "field 'cbPayPresell'");
+    view = finder.findRequiredView(source, R.id.cbPayPresell, "field 'cbPayPresell' and method 'onSortClick'");
+    target.cbPayPresell = finder.<CheckBox>castView(view, R.id.cbPayPresell, "field 'cbPayPresell'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -118,8 +118,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbOwnShop, "field 'cbOwnShop' and method 'onSortClick'");
-    target.cbOwnShop = finder.<CheckBox>castView(view, R.id_2.cbOwnShop, "field 'cbOwnShop'");
+    view = finder.findRequiredView(source, R.id.cbOwnShop, "field 'cbOwnShop' and method 'onSortClick'");
+    target.cbOwnShop = finder.<CheckBox>castView(view, R.id.cbOwnShop, "field 'cbOwnShop'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -128,8 +128,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbOtherShop, "field 'cbOtherShop' and method 'onSortClick'");
-    target.cbOtherShop = finder.<CheckBox>castView(view, R.id_2.cbOtherShop, "field 'cbOtherShop'");
+    view = finder.findRequiredView(source, R.id.cbOtherShop, "field 'cbOtherShop' and method 'onSortClick'");
+    target.cbOtherShop = finder.<CheckBox>castView(view, R.id.cbOtherShop, "field 'cbOtherShop'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -138,8 +138,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbGift, "field 'cbGift' and method 'onSortClick'");
-    target.cbGift = finder.<CheckBox>castView(view, R.id_2.cbGift, "field 'cbGift'");
+    view = finder.findRequiredView(source, R.id.cbGift, "field 'cbGift' and method 'onSortClick'");
+    target.cbGift = finder.<CheckBox>castView(view, R.id.cbGift, "field 'cbGift'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -148,16 +148,16 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.llCategory, "field 'llCategory'");
-    target.llCategory = finder.<LinearLayout>castView(view, R.id_2.llCategory, "field 'llCategory'");
-    view = finder.findRequiredView(source, R.id_2.llBrand, "field 'llBrand'");
-    target.llBrand = finder.<LinearLayout>castView(view, R.id_2.llBrand, "field 'llBrand'");
-    view = finder.findRequiredView(source, R.id_2.llSort, "field 'llSort'");
-    target.llSort = finder.<LinearLayout>castView(view, R.id_2.llSort, "field 'llSort'");
+    view = finder.findRequiredView(source, R.id.llCategory, "field 'llCategory'");
+    target.llCategory = finder.<LinearLayout>castView(view, R.id.llCategory, "field 'llCategory'");
+    view = finder.findRequiredView(source, R.id.llBrand, "field 'llBrand'");
+    target.llBrand = finder.<LinearLayout>castView(view, R.id.llBrand, "field 'llBrand'");
+    view = finder.findRequiredView(source, R.id.llSort, "field 'llSort'");
+    target.llSort = finder.<LinearLayout>castView(view, R.id.llSort, "field 'llSort'");
     // btnRevertClick and btnSelectSaveClick take no arguments, so these listeners discard the
     // clicked view.
-    view = finder.findRequiredView(source, R.id_2.btnRevert, "field 'btnRevert' and method 'btnRevertClick'");
-    target.btnRevert = finder.<Button>castView(view, R.id_2.btnRevert, "field 'btnRevert'");
+    view = finder.findRequiredView(source, R.id.btnRevert, "field 'btnRevert' and method 'btnRevertClick'");
+    target.btnRevert = finder.<Button>castView(view, R.id.btnRevert, "field 'btnRevert'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -166,8 +166,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.btnRevertClick();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.btnSelectSave, "field 'btnSelectSave' and method 'btnSelectSaveClick'");
-    target.btnSelectSave = finder.<Button>castView(view, R.id_2.btnSelectSave, "field 'btnSelectSave'");
+    view = finder.findRequiredView(source, R.id.btnSelectSave, "field 'btnSelectSave' and method 'btnSelectSaveClick'");
+    target.btnSelectSave = finder.<Button>castView(view, R.id.btnSelectSave, "field 'btnSelectSave'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -176,12 +176,12 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.btnSelectSaveClick();
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tvCategory, "field 'tvCategory'");
-    target.tvCategory = finder.<TextView>castView(view, R.id_2.tvCategory, "field 'tvCategory'");
+    view = finder.findRequiredView(source, R.id.tvCategory, "field 'tvCategory'");
+    target.tvCategory = finder.<TextView>castView(view, R.id.tvCategory, "field 'tvCategory'");
     // A layout container is made clickable by this listener, sharing onSortClick with the
     // checkboxes.
-    view = finder.findRequiredView(source, R.id_2.rlCategory, "field 'rlCategory' and method 'onSortClick'");
-    target.rlCategory = finder.<RelativeLayout>castView(view, R.id_2.rlCategory, "field 'rlCategory'");
+    view = finder.findRequiredView(source, R.id.rlCategory, "field 'rlCategory' and method 'onSortClick'");
+    target.rlCategory = finder.<RelativeLayout>castView(view, R.id.rlCategory, "field 'rlCategory'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -190,12 +190,12 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.scrollView, "field 'scrollView'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
     // castView is checked against XScrollView; the layout must declare this id with that custom
     // class or binding fails.
-    target.scrollView = finder.<XScrollView>castView(view, R.id_2.scrollView, "field 'scrollView'");
-    view = finder.findRequiredView(source, R.id_2.cbSeckill, "field 'cbSeckill' and method 'onSortClick'");
-    target.cbSeckill = finder.<CheckBox>castView(view, R.id_2.cbSeckill, "field 'cbSeckill'");
+    target.scrollView = finder.<XScrollView>castView(view, R.id.scrollView, "field 'scrollView'");
+    view = finder.findRequiredView(source, R.id.cbSeckill, "field 'cbSeckill' and method 'onSortClick'");
+    target.cbSeckill = finder.<CheckBox>castView(view, R.id.cbSeckill, "field 'cbSeckill'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -204,8 +204,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbRetail, "field 'cbRetail' and method 'onSortClick'");
-    target.cbRetail = finder.<CheckBox>castView(view, R.id_2.cbRetail, "field 'cbRetail'");
+    view = finder.findRequiredView(source, R.id.cbRetail, "field 'cbRetail' and method 'onSortClick'");
+    target.cbRetail = finder.<CheckBox>castView(view, R.id.cbRetail, "field 'cbRetail'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -214,8 +214,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbWholesale, "field 'cbWholesale' and method 'onSortClick'");
-    target.cbWholesale = finder.<CheckBox>castView(view, R.id_2.cbWholesale, "field 'cbWholesale'");
+    view = finder.findRequiredView(source, R.id.cbWholesale, "field 'cbWholesale' and method 'onSortClick'");
+    target.cbWholesale = finder.<CheckBox>castView(view, R.id.cbWholesale, "field 'cbWholesale'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -224,8 +224,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbVirtual, "field 'cbVirtual' and method 'onSortClick'");
-    target.cbVirtual = finder.<CheckBox>castView(view, R.id_2.cbVirtual, "field 'cbVirtual'");
+    view = finder.findRequiredView(source, R.id.cbVirtual, "field 'cbVirtual' and method 'onSortClick'");
+    target.cbVirtual = finder.<CheckBox>castView(view, R.id.cbVirtual, "field 'cbVirtual'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
@@ -234,8 +234,8 @@ public class SearchGoodSelectDialog$$ViewBinder<T extends SearchGoodSelectDialog
         target.onSortClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.cbOverseas, "field 'cbOverseas' and method 'onSortClick'");
-    target.cbOverseas = finder.<CheckBox>castView(view, R.id_2.cbOverseas, "field 'cbOverseas'");
+    view = finder.findRequiredView(source, R.id.cbOverseas, "field 'cbOverseas' and method 'onSortClick'");
+    target.cbOverseas = finder.<CheckBox>castView(view, R.id.cbOverseas, "field 'cbOverseas'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(

@@ -38,27 +38,27 @@ import net.selrozo.b2b2c.android.util.Global;
  */
 public class SearchGoodsCategoryDialog extends Dialog {
 
-    @Bind(R.id_2.btnBack)
+    @Bind(R.id.btnBack)
     ImageView btnBack;
-    @Bind(R.id_2.tvCommonTitle)
+    @Bind(R.id.tvCommonTitle)
     TextView tvCommonTitle;
-    @Bind(R.id_2.btnMore)
+    @Bind(R.id.btnMore)
     ImageButton btnMore;
-    @Bind(R.id_2.ivSearch)
+    @Bind(R.id.ivSearch)
     ImageView ivSearch;
-    @Bind(R.id_2.vhintMenu)
+    @Bind(R.id.vhintMenu)
     View vhintMenu;
-    @Bind(R.id_2.rlMore)
+    @Bind(R.id.rlMore)
     RelativeLayout rlMore;
-    @Bind(R.id_2.btnClear)
+    @Bind(R.id.btnClear)
     TextView btnClear;
-    @Bind(R.id_2.rlHeader)
+    @Bind(R.id.rlHeader)
     RelativeLayout rlHeader;
-    @Bind(R.id_2.ivCategory)
+    @Bind(R.id.ivCategory)
     ImageView ivCategory;
-    @Bind(R.id_2.rlCategory)
+    @Bind(R.id.rlCategory)
     RelativeLayout rlCategory;
-    @Bind(R.id_2.elvCategory)
+    @Bind(R.id.elvCategory)
     ExpandableListView elvCategory;
     private Context context;
     private SearchGoodsCategoryAdapter searchGoodsCategoryAdapter;
@@ -141,13 +141,13 @@ public class SearchGoodsCategoryDialog extends Dialog {
         }
     }
 
-    @OnClick({R.id_2.btnBack, R.id_2.rlCategory})
+    @OnClick({R.id.btnBack, R.id.rlCategory})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.btnBack:
+            case R.id.btnBack:
                 dismiss();
                 break;
-            case R.id_2.rlCategory:
+            case R.id.rlCategory:
                 setReset();
                 dismiss();
                 break;
@@ -286,9 +286,9 @@ public class SearchGoodsCategoryDialog extends Dialog {
             RelativeLayout rlCategory;
 
             public ViewGroupHolder(View view) {
-                tvCategoryName = (TextView) view.findViewById(R.id_2.tvCategoryName);
-                ivCategoryArrow = (ImageView) view.findViewById(R.id_2.ivCategoryArrow);
-                rlCategory = (RelativeLayout) view.findViewById(R.id_2.rlCategory);
+                tvCategoryName = (TextView) view.findViewById(R.id.tvCategoryName);
+                ivCategoryArrow = (ImageView) view.findViewById(R.id.ivCategoryArrow);
+                rlCategory = (RelativeLayout) view.findViewById(R.id.rlCategory);
             }
         }
 
@@ -304,9 +304,9 @@ public class SearchGoodsCategoryDialog extends Dialog {
             public int childPosition;
 
             public ViewChildHolder(View view) {
-                tvCategoryName = (TextView) view.findViewById(R.id_2.tvCategoryName);
-                ivCategory = (ImageView) view.findViewById(R.id_2.ivCategory);
-                rlCategory = (RelativeLayout) view.findViewById(R.id_2.rlCategory);
+                tvCategoryName = (TextView) view.findViewById(R.id.tvCategoryName);
+                ivCategory = (ImageView) view.findViewById(R.id.ivCategory);
+                rlCategory = (RelativeLayout) view.findViewById(R.id.rlCategory);
             }
         }
     }

@@ -15,12 +15,12 @@ public class LoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.mi
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
     View view;
-    view = finder.findRequiredView(source, R.id_2.etUsername, "field 'etUsername'");
-    target.etUsername = finder.castView(view, R.id_2.etUsername, "field 'etUsername'");
-    view = finder.findRequiredView(source, R.id_2.etPassword, "field 'etPassword'");
-    target.etPassword = finder.castView(view, R.id_2.etPassword, "field 'etPassword'");
-    view = finder.findRequiredView(source, R.id_2.btnLogin, "field 'btnLogin' and method 'onClick'");
-    target.btnLogin = finder.castView(view, R.id_2.btnLogin, "field 'btnLogin'");
+    view = finder.findRequiredView(source, R.id.etUsername, "field 'etUsername'");
+    target.etUsername = finder.castView(view, R.id.etUsername, "field 'etUsername'");
+    view = finder.findRequiredView(source, R.id.etPassword, "field 'etPassword'");
+    target.etPassword = finder.castView(view, R.id.etPassword, "field 'etPassword'");
+    view = finder.findRequiredView(source, R.id.btnLogin, "field 'btnLogin' and method 'onClick'");
+    target.btnLogin = finder.castView(view, R.id.btnLogin, "field 'btnLogin'");
     // DebouncingOnClickListener ignores taps until the next frame after an accepted one, across
     // all debounced views. A quick double tap on btnLogin therefore calls onClick only once.
     view.setOnClickListener(
@@ -33,8 +33,8 @@ public class LoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.mi
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.btnCancle, "field 'btnCancle' and method 'onClick'");
-    target.btnCancle = finder.castView(view, R.id_2.btnCancle, "field 'btnCancle'");
+    view = finder.findRequiredView(source, R.id.btnCancle, "field 'btnCancle' and method 'onClick'");
+    target.btnCancle = finder.castView(view, R.id.btnCancle, "field 'btnCancle'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -43,8 +43,8 @@ public class LoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.mi
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.btnRegister, "field 'btnRegister' and method 'onClick'");
-    target.btnRegister = finder.castView(view, R.id_2.btnRegister, "field 'btnRegister'");
+    view = finder.findRequiredView(source, R.id.btnRegister, "field 'btnRegister' and method 'onClick'");
+    target.btnRegister = finder.castView(view, R.id.btnRegister, "field 'btnRegister'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -53,10 +53,10 @@ public class LoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.mi
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.etCode, "field 'mEtCode'");
-    target.mEtCode = finder.castView(view, R.id_2.etCode, "field 'mEtCode'");
-    view = finder.findRequiredView(source, R.id_2.ivCode, "field 'mIvCode' and method 'onClick'");
-    target.mIvCode = finder.castView(view, R.id_2.ivCode, "field 'mIvCode'");
+    view = finder.findRequiredView(source, R.id.etCode, "field 'mEtCode'");
+    target.mEtCode = finder.castView(view, R.id.etCode, "field 'mEtCode'");
+    view = finder.findRequiredView(source, R.id.ivCode, "field 'mIvCode' and method 'onClick'");
+    target.mIvCode = finder.castView(view, R.id.ivCode, "field 'mIvCode'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -65,22 +65,22 @@ public class LoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.mi
           target.onClick(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.login_auto, "field 'loginAuto'");
-    target.loginAuto = finder.castView(view, R.id_2.login_auto, "field 'loginAuto'");
-    view = finder.findRequiredView(source, R.id_2.ivThreeLogin, "field 'ivThreeLogin'");
-    target.ivThreeLogin = finder.castView(view, R.id_2.ivThreeLogin, "field 'ivThreeLogin'");
-    view = finder.findRequiredView(source, R.id_2.llLoginNormal, "field 'llLoginNormal'");
-    target.llLoginNormal = finder.castView(view, R.id_2.llLoginNormal, "field 'llLoginNormal'");
-    view = finder.findRequiredView(source, R.id_2.etPhoneNumber, "field 'etPhoneNumber'");
-    target.etPhoneNumber = finder.castView(view, R.id_2.etPhoneNumber, "field 'etPhoneNumber'");
-    view = finder.findRequiredView(source, R.id_2.ivCodePhone, "field 'ivCodePhone'");
-    target.ivCodePhone = finder.castView(view, R.id_2.ivCodePhone, "field 'ivCodePhone'");
-    view = finder.findRequiredView(source, R.id_2.etCodePhone, "field 'etCodePhone'");
-    target.etCodePhone = finder.castView(view, R.id_2.etCodePhone, "field 'etCodePhone'");
-    view = finder.findRequiredView(source, R.id_2.llLoginPhone, "field 'llLoginPhone'");
-    target.llLoginPhone = finder.castView(view, R.id_2.llLoginPhone, "field 'llLoginPhone'");
-    view = finder.findRequiredView(source, R.id_2.btnQQ, "field 'btnQQ' and method 'thirdLogin'");
-    target.btnQQ = finder.castView(view, R.id_2.btnQQ, "field 'btnQQ'");
+    view = finder.findRequiredView(source, R.id.login_auto, "field 'loginAuto'");
+    target.loginAuto = finder.castView(view, R.id.login_auto, "field 'loginAuto'");
+    view = finder.findRequiredView(source, R.id.ivThreeLogin, "field 'ivThreeLogin'");
+    target.ivThreeLogin = finder.castView(view, R.id.ivThreeLogin, "field 'ivThreeLogin'");
+    view = finder.findRequiredView(source, R.id.llLoginNormal, "field 'llLoginNormal'");
+    target.llLoginNormal = finder.castView(view, R.id.llLoginNormal, "field 'llLoginNormal'");
+    view = finder.findRequiredView(source, R.id.etPhoneNumber, "field 'etPhoneNumber'");
+    target.etPhoneNumber = finder.castView(view, R.id.etPhoneNumber, "field 'etPhoneNumber'");
+    view = finder.findRequiredView(source, R.id.ivCodePhone, "field 'ivCodePhone'");
+    target.ivCodePhone = finder.castView(view, R.id.ivCodePhone, "field 'ivCodePhone'");
+    view = finder.findRequiredView(source, R.id.etCodePhone, "field 'etCodePhone'");
+    target.etCodePhone = finder.castView(view, R.id.etCodePhone, "field 'etCodePhone'");
+    view = finder.findRequiredView(source, R.id.llLoginPhone, "field 'llLoginPhone'");
+    target.llLoginPhone = finder.castView(view, R.id.llLoginPhone, "field 'llLoginPhone'");
+    view = finder.findRequiredView(source, R.id.btnQQ, "field 'btnQQ' and method 'thirdLogin'");
+    target.btnQQ = finder.castView(view, R.id.btnQQ, "field 'btnQQ'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -90,8 +90,8 @@ public class LoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.mi
           target.thirdLogin(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.btnWeiXin, "field 'btnWeiXin' and method 'thirdLogin'");
-    target.btnWeiXin = finder.castView(view, R.id_2.btnWeiXin, "field 'btnWeiXin'");
+    view = finder.findRequiredView(source, R.id.btnWeiXin, "field 'btnWeiXin' and method 'thirdLogin'");
+    target.btnWeiXin = finder.castView(view, R.id.btnWeiXin, "field 'btnWeiXin'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -100,10 +100,10 @@ public class LoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.mi
           target.thirdLogin(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.ivLoginNormal, "field 'ivLoginNormal'");
-    target.ivLoginNormal = finder.castView(view, R.id_2.ivLoginNormal, "field 'ivLoginNormal'");
-    view = finder.findRequiredView(source, R.id_2.rlLoginNormal, "field 'rlLoginNormal' and method 'onViewClicked'");
-    target.rlLoginNormal = finder.castView(view, R.id_2.rlLoginNormal, "field 'rlLoginNormal'");
+    view = finder.findRequiredView(source, R.id.ivLoginNormal, "field 'ivLoginNormal'");
+    target.ivLoginNormal = finder.castView(view, R.id.ivLoginNormal, "field 'ivLoginNormal'");
+    view = finder.findRequiredView(source, R.id.rlLoginNormal, "field 'rlLoginNormal' and method 'onViewClicked'");
+    target.rlLoginNormal = finder.castView(view, R.id.rlLoginNormal, "field 'rlLoginNormal'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -114,10 +114,10 @@ public class LoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.mi
           target.onViewClicked(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.ivLoginPhone, "field 'ivLoginPhone'");
-    target.ivLoginPhone = finder.castView(view, R.id_2.ivLoginPhone, "field 'ivLoginPhone'");
-    view = finder.findRequiredView(source, R.id_2.rlLoginPhone, "field 'rlLoginPhone' and method 'onViewClicked'");
-    target.rlLoginPhone = finder.castView(view, R.id_2.rlLoginPhone, "field 'rlLoginPhone'");
+    view = finder.findRequiredView(source, R.id.ivLoginPhone, "field 'ivLoginPhone'");
+    target.ivLoginPhone = finder.castView(view, R.id.ivLoginPhone, "field 'ivLoginPhone'");
+    view = finder.findRequiredView(source, R.id.rlLoginPhone, "field 'rlLoginPhone' and method 'onViewClicked'");
+    target.rlLoginPhone = finder.castView(view, R.id.rlLoginPhone, "field 'rlLoginPhone'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(
@@ -126,23 +126,23 @@ public class LoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.mi
           target.onViewClicked(p0);
         }
       });
-    view = finder.findRequiredView(source, R.id_2.llLogin, "field 'llLogin'");
-    target.llLogin = finder.castView(view, R.id_2.llLogin, "field 'llLogin'");
-    view = finder.findRequiredView(source, R.id_2.tvNormal, "field 'tvNormal'");
-    target.tvNormal = finder.castView(view, R.id_2.tvNormal, "field 'tvNormal'");
-    view = finder.findRequiredView(source, R.id_2.llNormal, "field 'llNormal'");
-    target.llNormal = finder.castView(view, R.id_2.llNormal, "field 'llNormal'");
-    view = finder.findRequiredView(source, R.id_2.viewNormal, "field 'viewNormal'");
+    view = finder.findRequiredView(source, R.id.llLogin, "field 'llLogin'");
+    target.llLogin = finder.castView(view, R.id.llLogin, "field 'llLogin'");
+    view = finder.findRequiredView(source, R.id.tvNormal, "field 'tvNormal'");
+    target.tvNormal = finder.castView(view, R.id.tvNormal, "field 'tvNormal'");
+    view = finder.findRequiredView(source, R.id.llNormal, "field 'llNormal'");
+    target.llNormal = finder.castView(view, R.id.llNormal, "field 'llNormal'");
+    view = finder.findRequiredView(source, R.id.viewNormal, "field 'viewNormal'");
     // viewNormal and viewPhone are declared as plain View, so no cast is needed.
     target.viewNormal = view;
-    view = finder.findRequiredView(source, R.id_2.tvPhone, "field 'tvPhone'");
-    target.tvPhone = finder.castView(view, R.id_2.tvPhone, "field 'tvPhone'");
-    view = finder.findRequiredView(source, R.id_2.llPhone, "field 'llPhone'");
-    target.llPhone = finder.castView(view, R.id_2.llPhone, "field 'llPhone'");
-    view = finder.findRequiredView(source, R.id_2.viewPhone, "field 'viewPhone'");
+    view = finder.findRequiredView(source, R.id.tvPhone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tvPhone, "field 'tvPhone'");
+    view = finder.findRequiredView(source, R.id.llPhone, "field 'llPhone'");
+    target.llPhone = finder.castView(view, R.id.llPhone, "field 'llPhone'");
+    view = finder.findRequiredView(source, R.id.viewPhone, "field 'viewPhone'");
     target.viewPhone = view;
-    view = finder.findRequiredView(source, R.id_2.tvForgetPwd, "field 'tvForgetPwd' and method 'onViewClicked'");
-    target.tvForgetPwd = finder.castView(view, R.id_2.tvForgetPwd, "field 'tvForgetPwd'");
+    view = finder.findRequiredView(source, R.id.tvForgetPwd, "field 'tvForgetPwd' and method 'onViewClicked'");
+    target.tvForgetPwd = finder.castView(view, R.id.tvForgetPwd, "field 'tvForgetPwd'");
     view.setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
         @Override public void doClick(

@@ -63,61 +63,61 @@ public class LoginActivity extends BaseActivity implements ImageCodeHelper.OnIma
      * LoginActivity$$ViewBinder. Every id must exist in activity_login, or binding fails while the
      * screen is created.
      */
-    @Bind(R.id_2.etUsername)
+    @Bind(R.id.etUsername)
     EditText etUsername;
-    @Bind(R.id_2.etPassword)
+    @Bind(R.id.etPassword)
     EditText etPassword;
-    @Bind(R.id_2.btnLogin)
+    @Bind(R.id.btnLogin)
     Button btnLogin;
-    @Bind(R.id_2.btnCancle)
+    @Bind(R.id.btnCancle)
     Button btnCancle;
-    @Bind(R.id_2.btnRegister)
+    @Bind(R.id.btnRegister)
     Button btnRegister;
-    @Bind(R.id_2.etCode)
+    @Bind(R.id.etCode)
     EditText mEtCode;
-    @Bind(R.id_2.ivCode)
+    @Bind(R.id.ivCode)
     ImageView mIvCode;
-    @Bind(R.id_2.login_auto)
+    @Bind(R.id.login_auto)
     TextView loginAuto;
-    @Bind(R.id_2.ivThreeLogin)
+    @Bind(R.id.ivThreeLogin)
     ImageView ivThreeLogin;
-    @Bind(R.id_2.llLoginNormal)
+    @Bind(R.id.llLoginNormal)
     LinearLayout llLoginNormal;
-    @Bind(R.id_2.etPhoneNumber)
+    @Bind(R.id.etPhoneNumber)
     EditText etPhoneNumber;
-    @Bind(R.id_2.ivCodePhone)
+    @Bind(R.id.ivCodePhone)
     ImageView ivCodePhone;
-    @Bind(R.id_2.etCodePhone)
+    @Bind(R.id.etCodePhone)
     EditText etCodePhone;
-    @Bind(R.id_2.llLoginPhone)
+    @Bind(R.id.llLoginPhone)
     LinearLayout llLoginPhone;
-    @Bind(R.id_2.btnQQ)
+    @Bind(R.id.btnQQ)
     ImageButton btnQQ;
-    @Bind(R.id_2.btnWeiXin)
+    @Bind(R.id.btnWeiXin)
     ImageButton btnWeiXin;
-    @Bind(R.id_2.ivLoginNormal)
+    @Bind(R.id.ivLoginNormal)
     ImageView ivLoginNormal;
-    @Bind(R.id_2.rlLoginNormal)
+    @Bind(R.id.rlLoginNormal)
     RelativeLayout rlLoginNormal;
-    @Bind(R.id_2.ivLoginPhone)
+    @Bind(R.id.ivLoginPhone)
     ImageView ivLoginPhone;
-    @Bind(R.id_2.rlLoginPhone)
+    @Bind(R.id.rlLoginPhone)
     RelativeLayout rlLoginPhone;
-    @Bind(R.id_2.llLogin)
+    @Bind(R.id.llLogin)
     LinearLayout llLogin;
-    @Bind(R.id_2.tvNormal)
+    @Bind(R.id.tvNormal)
     TextView tvNormal;
-    @Bind(R.id_2.llNormal)
+    @Bind(R.id.llNormal)
     LinearLayout llNormal;
-    @Bind(R.id_2.viewNormal)
+    @Bind(R.id.viewNormal)
     View viewNormal;
-    @Bind(R.id_2.tvPhone)
+    @Bind(R.id.tvPhone)
     TextView tvPhone;
-    @Bind(R.id_2.llPhone)
+    @Bind(R.id.llPhone)
     LinearLayout llPhone;
-    @Bind(R.id_2.viewPhone)
+    @Bind(R.id.viewPhone)
     View viewPhone;
-    @Bind(R.id_2.tvForgetPwd)
+    @Bind(R.id.tvForgetPwd)
     TextView tvForgetPwd;
 
     private MyShopApplication application;
@@ -390,18 +390,18 @@ public class LoginActivity extends BaseActivity implements ImageCodeHelper.OnIma
         }, params);
     }
 
-    @OnClick({R.id_2.btnRegister, R.id_2.btnCancle, R.id_2.btnLogin,
-            R.id_2.ivCode})
+    @OnClick({R.id.btnRegister, R.id.btnCancle, R.id.btnLogin,
+            R.id.ivCode})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.btnRegister:
+            case R.id.btnRegister:
                 Common.gotoActivity(LoginActivity.this, RegisterActivity.class, false, null);
                 finish();
                 break;
-            case R.id_2.btnCancle:
+            case R.id.btnCancle:
                 finish();
                 break;
-            case R.id_2.btnLogin:
+            case R.id.btnLogin:
                 if (isLoginPhone) {
                     setBtnLoginPhoneClick();
                 } else {
@@ -409,23 +409,23 @@ public class LoginActivity extends BaseActivity implements ImageCodeHelper.OnIma
                 }
                 break;
             // 加载验证码
-            case R.id_2.ivCode:
+            case R.id.ivCode:
                 ImageCodeHelper.loadImageCode(mIvCode, this);
                 break;
-            case R.id_2.ivCodePhone:
+            case R.id.ivCodePhone:
                 ImageCodeHelper.loadImageCode(ivCodePhone, this);
                 break;
         }
     }
 
-    @OnClick({R.id_2.btnQQ, R.id_2.btnWeiXin})
+    @OnClick({R.id.btnQQ, R.id.btnWeiXin})
     public void thirdLogin(View v) {
         SHARE_MEDIA platform = null;
         switch (v.getId()) {
-            case R.id_2.btnQQ:
+            case R.id.btnQQ:
                 platform = SHARE_MEDIA.QQ;
                 break;
-            case R.id_2.btnWeiXin:
+            case R.id.btnWeiXin:
                 platform = SHARE_MEDIA.WEIXIN;
                 break;
         }
@@ -618,10 +618,10 @@ public class LoginActivity extends BaseActivity implements ImageCodeHelper.OnIma
     /**
      * 登录模式的点击监听
      */
-    @OnClick({R.id_2.rlLoginNormal, R.id_2.rlLoginPhone, R.id_2.tvForgetPwd})
+    @OnClick({R.id.rlLoginNormal, R.id.rlLoginPhone, R.id.tvForgetPwd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id_2.rlLoginNormal:
+            case R.id.rlLoginNormal:
                 isLoginPhone = false;
                 llLoginNormal.setVisibility(View.VISIBLE);
                 llLoginPhone.setVisibility(View.GONE);
@@ -633,7 +633,7 @@ public class LoginActivity extends BaseActivity implements ImageCodeHelper.OnIma
                 clearLoginNormal();
                 setBtnLoginState();
                 break;
-            case R.id_2.rlLoginPhone:
+            case R.id.rlLoginPhone:
                 isLoginPhone = true;
                 llLoginNormal.setVisibility(View.GONE);
                 llLoginPhone.setVisibility(View.VISIBLE);
@@ -643,7 +643,7 @@ public class LoginActivity extends BaseActivity implements ImageCodeHelper.OnIma
                 // Same as above, for the phone fields.
                 setBtnGetCode();
                 break;
-            case R.id_2.tvForgetPwd:
+            case R.id.tvForgetPwd:
                 Intent intent = new Intent(context, FindPasswordActivity.class);
                 startActivity(intent);
                 break;

@@ -30,34 +30,34 @@ public class OrderComplaintDetailActivity$$ViewBinder<T extends OrderComplaintDe
     View view;
     // Each findRequiredView/castView pair throws if the id is absent or the view is not of the
     // field's declared type; the quoted string only names the field in that error message.
-    view = finder.findRequiredView(source, R.id_2.tvComplaintGoods, "field 'tvComplaintGoods'");
-    target.tvComplaintGoods = finder.castView(view, R.id_2.tvComplaintGoods, "field 'tvComplaintGoods'");
-    view = finder.findRequiredView(source, R.id_2.tvComplaintState, "field 'tvComplaintState'");
-    target.tvComplaintState = finder.castView(view, R.id_2.tvComplaintState, "field 'tvComplaintState'");
-    view = finder.findRequiredView(source, R.id_2.tvComplaintTime, "field 'tvComplaintTime'");
-    target.tvComplaintTime = finder.castView(view, R.id_2.tvComplaintTime, "field 'tvComplaintTime'");
-    view = finder.findRequiredView(source, R.id_2.tvComplaintTheme, "field 'tvComplaintTheme'");
-    target.tvComplaintTheme = finder.castView(view, R.id_2.tvComplaintTheme, "field 'tvComplaintTheme'");
-    view = finder.findRequiredView(source, R.id_2.tvComplaintContent, "field 'tvComplaintContent'");
-    target.tvComplaintContent = finder.castView(view, R.id_2.tvComplaintContent, "field 'tvComplaintContent'");
-    view = finder.findRequiredView(source, R.id_2.tvImageNone, "field 'tvImageNone'");
-    target.tvImageNone = finder.castView(view, R.id_2.tvImageNone, "field 'tvImageNone'");
-    view = finder.findRequiredView(source, R.id_2.fblImages, "field 'fblImages'");
-    target.fblImages = finder.castView(view, R.id_2.fblImages, "field 'fblImages'");
-    view = finder.findRequiredView(source, R.id_2.tvTalk, "field 'tvTalk'");
-    target.tvTalk = finder.castView(view, R.id_2.tvTalk, "field 'tvTalk'");
-    view = finder.findRequiredView(source, R.id_2.llTalk, "field 'llTalk'");
-    target.llTalk = finder.castView(view, R.id_2.llTalk, "field 'llTalk'");
-    view = finder.findRequiredView(source, R.id_2.tvArbitrationTime, "field 'tvArbitrationTime'");
-    target.tvArbitrationTime = finder.castView(view, R.id_2.tvArbitrationTime, "field 'tvArbitrationTime'");
-    view = finder.findRequiredView(source, R.id_2.tvArbitrationOpinion, "field 'tvArbitrationOpinion'");
-    target.tvArbitrationOpinion = finder.castView(view, R.id_2.tvArbitrationOpinion, "field 'tvArbitrationOpinion'");
-    view = finder.findRequiredView(source, R.id_2.llArbitrament, "field 'llArbitrament'");
-    target.llArbitrament = finder.castView(view, R.id_2.llArbitrament, "field 'llArbitrament'");
+    view = finder.findRequiredView(source, R.id.tvComplaintGoods, "field 'tvComplaintGoods'");
+    target.tvComplaintGoods = finder.castView(view, R.id.tvComplaintGoods, "field 'tvComplaintGoods'");
+    view = finder.findRequiredView(source, R.id.tvComplaintState, "field 'tvComplaintState'");
+    target.tvComplaintState = finder.castView(view, R.id.tvComplaintState, "field 'tvComplaintState'");
+    view = finder.findRequiredView(source, R.id.tvComplaintTime, "field 'tvComplaintTime'");
+    target.tvComplaintTime = finder.castView(view, R.id.tvComplaintTime, "field 'tvComplaintTime'");
+    view = finder.findRequiredView(source, R.id.tvComplaintTheme, "field 'tvComplaintTheme'");
+    target.tvComplaintTheme = finder.castView(view, R.id.tvComplaintTheme, "field 'tvComplaintTheme'");
+    view = finder.findRequiredView(source, R.id.tvComplaintContent, "field 'tvComplaintContent'");
+    target.tvComplaintContent = finder.castView(view, R.id.tvComplaintContent, "field 'tvComplaintContent'");
+    view = finder.findRequiredView(source, R.id.tvImageNone, "field 'tvImageNone'");
+    target.tvImageNone = finder.castView(view, R.id.tvImageNone, "field 'tvImageNone'");
+    view = finder.findRequiredView(source, R.id.fblImages, "field 'fblImages'");
+    target.fblImages = finder.castView(view, R.id.fblImages, "field 'fblImages'");
+    view = finder.findRequiredView(source, R.id.tvTalk, "field 'tvTalk'");
+    target.tvTalk = finder.castView(view, R.id.tvTalk, "field 'tvTalk'");
+    view = finder.findRequiredView(source, R.id.llTalk, "field 'llTalk'");
+    target.llTalk = finder.castView(view, R.id.llTalk, "field 'llTalk'");
+    view = finder.findRequiredView(source, R.id.tvArbitrationTime, "field 'tvArbitrationTime'");
+    target.tvArbitrationTime = finder.castView(view, R.id.tvArbitrationTime, "field 'tvArbitrationTime'");
+    view = finder.findRequiredView(source, R.id.tvArbitrationOpinion, "field 'tvArbitrationOpinion'");
+    target.tvArbitrationOpinion = finder.castView(view, R.id.tvArbitrationOpinion, "field 'tvArbitrationOpinion'");
+    view = finder.findRequiredView(source, R.id.llArbitrament, "field 'llArbitrament'");
+    target.llArbitrament = finder.castView(view, R.id.llArbitrament, "field 'llArbitrament'");
     // This description names both the field and 'onViewClicked', so a missing view reports that
     // the click handler could not be attached as well.
-    view = finder.findRequiredView(source, R.id_2.llComplaintGoods, "field 'llComplaintGoods' and method 'onViewClicked'");
-    target.llComplaintGoods = finder.castView(view, R.id_2.llComplaintGoods, "field 'llComplaintGoods'");
+    view = finder.findRequiredView(source, R.id.llComplaintGoods, "field 'llComplaintGoods' and method 'onViewClicked'");
+    target.llComplaintGoods = finder.castView(view, R.id.llComplaintGoods, "field 'llComplaintGoods'");
     // DebouncingOnClickListener drops extra taps that arrive before the first one has been
     // handled, so a quick double tap reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,8 +67,8 @@ public class OrderComplaintDetailActivity$$ViewBinder<T extends OrderComplaintDe
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.tvSubmmit, "field 'tvSubmmit' and method 'onViewClicked'");
-    target.tvSubmmit = finder.castView(view, R.id_2.tvSubmmit, "field 'tvSubmmit'");
+    view = finder.findRequiredView(source, R.id.tvSubmmit, "field 'tvSubmmit' and method 'onViewClicked'");
+    target.tvSubmmit = finder.castView(view, R.id.tvSubmmit, "field 'tvSubmmit'");
     // The submit view gets its own listener instance but routes to the same onViewClicked handler
     // as the goods row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,32 +76,32 @@ public class OrderComplaintDetailActivity$$ViewBinder<T extends OrderComplaintDe
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id_2.gvPhoto, "field 'gvPhoto'");
-    target.gvPhoto = finder.castView(view, R.id_2.gvPhoto, "field 'gvPhoto'");
-    view = finder.findRequiredView(source, R.id_2.rlSupplementary, "field 'rlSupplementary'");
-    target.rlSupplementary = finder.castView(view, R.id_2.rlSupplementary, "field 'rlSupplementary'");
-    view = finder.findRequiredView(source, R.id_2.tvSupplementary, "field 'tvSupplementary'");
-    target.tvSupplementary = finder.castView(view, R.id_2.tvSupplementary, "field 'tvSupplementary'");
-    view = finder.findRequiredView(source, R.id_2.tvMyComplaintInfo, "field 'tvMyComplaintInfo'");
-    target.tvMyComplaintInfo = finder.castView(view, R.id_2.tvMyComplaintInfo, "field 'tvMyComplaintInfo'");
-    view = finder.findRequiredView(source, R.id_2.tvAccusedTime, "field 'tvAccusedTime'");
-    target.tvAccusedTime = finder.castView(view, R.id_2.tvAccusedTime, "field 'tvAccusedTime'");
-    view = finder.findRequiredView(source, R.id_2.tvAccusedContent, "field 'tvAccusedContent'");
-    target.tvAccusedContent = finder.castView(view, R.id_2.tvAccusedContent, "field 'tvAccusedContent'");
-    view = finder.findRequiredView(source, R.id_2.fblImagesSeller, "field 'fblImagesSeller'");
-    target.fblImagesSeller = finder.castView(view, R.id_2.fblImagesSeller, "field 'fblImagesSeller'");
-    view = finder.findRequiredView(source, R.id_2.llSellerInfo, "field 'llSellerInfo'");
-    target.llSellerInfo = finder.castView(view, R.id_2.llSellerInfo, "field 'llSellerInfo'");
+    view = finder.findRequiredView(source, R.id.gvPhoto, "field 'gvPhoto'");
+    target.gvPhoto = finder.castView(view, R.id.gvPhoto, "field 'gvPhoto'");
+    view = finder.findRequiredView(source, R.id.rlSupplementary, "field 'rlSupplementary'");
+    target.rlSupplementary = finder.castView(view, R.id.rlSupplementary, "field 'rlSupplementary'");
+    view = finder.findRequiredView(source, R.id.tvSupplementary, "field 'tvSupplementary'");
+    target.tvSupplementary = finder.castView(view, R.id.tvSupplementary, "field 'tvSupplementary'");
+    view = finder.findRequiredView(source, R.id.tvMyComplaintInfo, "field 'tvMyComplaintInfo'");
+    target.tvMyComplaintInfo = finder.castView(view, R.id.tvMyComplaintInfo, "field 'tvMyComplaintInfo'");
+    view = finder.findRequiredView(source, R.id.tvAccusedTime, "field 'tvAccusedTime'");
+    target.tvAccusedTime = finder.castView(view, R.id.tvAccusedTime, "field 'tvAccusedTime'");
+    view = finder.findRequiredView(source, R.id.tvAccusedContent, "field 'tvAccusedContent'");
+    target.tvAccusedContent = finder.castView(view, R.id.tvAccusedContent, "field 'tvAccusedContent'");
+    view = finder.findRequiredView(source, R.id.fblImagesSeller, "field 'fblImagesSeller'");
+    target.fblImagesSeller = finder.castView(view, R.id.fblImagesSeller, "field 'fblImagesSeller'");
+    view = finder.findRequiredView(source, R.id.llSellerInfo, "field 'llSellerInfo'");
+    target.llSellerInfo = finder.castView(view, R.id.llSellerInfo, "field 'llSellerInfo'");
     // btnSubmitArbitration and tvTalkAdd are only bound as fields here; any click handling for
     // them has to be set up by the activity itself.
-    view = finder.findRequiredView(source, R.id_2.btnSubmitArbitration, "field 'btnSubmitArbitration'");
-    target.btnSubmitArbitration = finder.castView(view, R.id_2.btnSubmitArbitration, "field 'btnSubmitArbitration'");
-    view = finder.findRequiredView(source, R.id_2.etTalkAdd, "field 'etTalkAdd'");
-    target.etTalkAdd = finder.castView(view, R.id_2.etTalkAdd, "field 'etTalkAdd'");
-    view = finder.findRequiredView(source, R.id_2.tvTalkAdd, "field 'tvTalkAdd'");
-    target.tvTalkAdd = finder.castView(view, R.id_2.tvTalkAdd, "field 'tvTalkAdd'");
-    view = finder.findRequiredView(source, R.id_2.llTalkAdd, "field 'llTalkAdd'");
-    target.llTalkAdd = finder.castView(view, R.id_2.llTalkAdd, "field 'llTalkAdd'");
+    view = finder.findRequiredView(source, R.id.btnSubmitArbitration, "field 'btnSubmitArbitration'");
+    target.btnSubmitArbitration = finder.castView(view, R.id.btnSubmitArbitration, "field 'btnSubmitArbitration'");
+    view = finder.findRequiredView(source, R.id.etTalkAdd, "field 'etTalkAdd'");
+    target.etTalkAdd = finder.castView(view, R.id.etTalkAdd, "field 'etTalkAdd'");
+    view = finder.findRequiredView(source, R.id.tvTalkAdd, "field 'tvTalkAdd'");
+    target.tvTalkAdd = finder.castView(view, R.id.tvTalkAdd, "field 'tvTalkAdd'");
+    view = finder.findRequiredView(source, R.id.llTalkAdd, "field 'llTalkAdd'");
+    target.llTalkAdd = finder.castView(view, R.id.llTalkAdd, "field 'llTalkAdd'");
   }
 
   /**

@@ -37,51 +37,51 @@ import net.selrozo.b2b2c.android.util.OkHttpUtil;
  */
 public class StoreIntroduceActivity extends BaseActivity {
 
-    @Bind(R.id_2.imgStore)
+    @Bind(R.id.imgStore)
     ImageView imgStore;
-    @Bind(R.id_2.textStoreName)
+    @Bind(R.id.textStoreName)
     TextView textStoreName;
-    @Bind(R.id_2.textStoreType)
+    @Bind(R.id.textStoreType)
     TextView textStoreType;
-    @Bind(R.id_2.textStoreTy)
+    @Bind(R.id.textStoreTy)
     TextView textStoreTy;
-    @Bind(R.id_2.textNoCollect)
+    @Bind(R.id.textNoCollect)
     TextView textNoCollect;
-    @Bind(R.id_2.textCollect)
+    @Bind(R.id.textCollect)
     TextView textCollect;
-    @Bind(R.id_2.textFans)
+    @Bind(R.id.textFans)
     TextView textFans;
-    @Bind(R.id_2.textInfo)
+    @Bind(R.id.textInfo)
     TextView textInfo;
-    @Bind(R.id_2.textFuwu)
+    @Bind(R.id.textFuwu)
     TextView textFuwu;
-    @Bind(R.id_2.textW)
+    @Bind(R.id.textW)
     TextView textW;
-    @Bind(R.id_2.llZy)
+    @Bind(R.id.llZy)
     LinearLayout llZy;
-    @Bind(R.id_2.textZy)
+    @Bind(R.id.textZy)
     TextView textZy;
-    @Bind(R.id_2.llCompanyAddr)
+    @Bind(R.id.llCompanyAddr)
     LinearLayout llCompanyAddr;
-    @Bind(R.id_2.textComPanyAddr)
+    @Bind(R.id.textComPanyAddr)
     TextView textComPanyAddr;
-    @Bind(R.id_2.textComPanyTime)
+    @Bind(R.id.textComPanyTime)
     TextView textComPanyTime;
-    @Bind(R.id_2.tvTouch)
+    @Bind(R.id.tvTouch)
     TextView tvTouch;
-    @Bind(R.id_2.llStorePhone)
+    @Bind(R.id.llStorePhone)
     LinearLayout llStorePhone;
-    @Bind(R.id_2.textPhone)
+    @Bind(R.id.textPhone)
     TextView textPhone;
-    @Bind(R.id_2.imgPhone)
+    @Bind(R.id.imgPhone)
     ImageView imgPhone;
-    @Bind(R.id_2.llWorkTime)
+    @Bind(R.id.llWorkTime)
     LinearLayout llWorkTime;
-    @Bind(R.id_2.textWorkTime)
+    @Bind(R.id.textWorkTime)
     TextView textWorkTime;
-    @Bind(R.id_2.rlBusinessLicence)
+    @Bind(R.id.rlBusinessLicence)
     RelativeLayout rlBusinessLicence;
-    @Bind(R.id_2.rlFoodCirculationPermit)
+    @Bind(R.id.rlFoodCirculationPermit)
     RelativeLayout rlFoodCirculationPermit;
 
 
@@ -223,7 +223,7 @@ public class StoreIntroduceActivity extends BaseActivity {
      * The two certificate pages differ only by the "type" extra ("business" or "food"). Both pass
      * the same storeId this screen loaded.
      */
-    @OnClick(R.id_2.rlBusinessLicence)
+    @OnClick(R.id.rlBusinessLicence)
     public void businessLicenceClick(View view) {
         Intent intent = new Intent(this, StoreCertificatesActivity.class);
         intent.putExtra("type", "business");
@@ -231,7 +231,7 @@ public class StoreIntroduceActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.id_2.rlFoodCirculationPermit)
+    @OnClick(R.id.rlFoodCirculationPermit)
     public void foodCirculationPermitClick(View view) {
         Intent intent = new Intent(this, StoreCertificatesActivity.class);
         intent.putExtra("type", "food");
@@ -239,11 +239,11 @@ public class StoreIntroduceActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick({R.id_2.textNoCollect, R.id_2.textCollect, R.id_2.imgPhone})
+    @OnClick({R.id.textNoCollect, R.id.textCollect, R.id.imgPhone})
     public void doClick(View view) {
         switch (view.getId()) {
             // Removes the favourite. Nothing is sent unless ShopHelper.isLogin passes.
-            case R.id_2.textNoCollect://取消收藏
+            case R.id.textNoCollect://取消收藏
                 if (ShopHelper.isLogin(StoreIntroduceActivity.this)) {
                     Map<String, String> params = new HashMap();
                     params.put("storeId", String.valueOf(storeId));
@@ -266,7 +266,7 @@ public class StoreIntroduceActivity extends BaseActivity {
                     }, params);
                 }
                 break;
-            case R.id_2.textCollect://收藏
+            case R.id.textCollect://收藏
                 if (ShopHelper.isLogin(StoreIntroduceActivity.this)) {
                     Map<String, String> params = new HashMap();
                     params.put("storeId", String.valueOf(storeId));
@@ -284,7 +284,7 @@ public class StoreIntroduceActivity extends BaseActivity {
                 }
 
                 break;
-            case R.id_2.imgPhone:
+            case R.id.imgPhone:
                 // This reads storeInfo from the last successful load. storeInfo is only assigned
                 // once a response has arrived.
                 ShopHelper.call(StoreIntroduceActivity.this, storeInfo.getStorePhone());
