@@ -9,7 +9,7 @@ mkdir -p target/classes target/test-classes target/generated-sources/r
 for aar in target/aar/*.aar; do
   d=${aar%.aar}
   rm -rf "$d" && mkdir -p "$d" && (cd "$d" && jar xf "../$(basename "$aar")")
-  case $(basename "$d") in monitor|espresso-idling-resource) out=target/test-classes ;; *) out=target/classes ;; esac
+  case $(basename "$d") in androidx.test.monitor-*|androidx.test.espresso.espresso-idling-resource-*) out=target/test-classes ;; *) out=target/classes ;; esac
   [ -f "$d/classes.jar" ] && (cd "$out" && jar xf "../../$d/classes.jar" && rm -rf META-INF)
   pkg=$(grep -ao 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   # androidx.core repeats support-compat's resources, which aapt refuses: its R comes from those.

@@ -36,7 +36,8 @@ public class RXRecyclerView extends XRecyclerView {
 
     /**
      * Fires the first request at once, then sets a vertical layout and the pull-to-refresh and
-     * load-more handlers. params is captured once and reused for every later request.
+     * load-more handlers. params is captured once and reused, with the page number, for every
+     * later request.
      */
     public void setLoadMoreUrl(String url, final Map<String, String> params) {
         this.url = url;
@@ -65,6 +66,7 @@ public class RXRecyclerView extends XRecyclerView {
      * isLoadMore is passed through to the listener so it can append rather than replace rows.
      */
     public void getLoadInfo(final boolean isLoadMore, Map<String, String> params) {
+        params.put("page", String.valueOf(page));
         OkHttpUtil.postAsyn(getContext(), url, new BeanCallback<String>() {
 
             @Override
