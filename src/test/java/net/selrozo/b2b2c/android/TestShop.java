@@ -1,0 +1,57 @@
+package net.selrozo.b2b2c.android;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import net.selrozo.b2b2c.android.bean.MemberInfo;
+import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.common.http.JsonUtil;
+import net.selrozo.b2b2c.server.ShopServer;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the tests share: the server stand-in in its seed state, a member logged in, and waiting for
+ * the server's answers, which arrive on the main looper.
+ */
+public final class TestShop {
+
+    private TestShop() {
+    }
+
+    /** Starts the server stand-in (once per JVM), resets it to its seed and logs the app out. */
+    public static void start() {
+        ShopServer.start();
+        ShopServer.reset();
+        MyShopApplication.getInstance().setMemberInfo(null);
+    }
+
+    /** Logs memberName in on the server and in the app; returns the token. */
+    public static String login(String memberName) {
+        String token = ShopServer.login(memberName);
+        MemberInfo info = JsonUtil.toBean("{\"token\":\"" + token + "\",\"memberName\":\"" + memberName + "\"}", MemberInfo.class);
+        MyShopApplication.getInstance().setMemberInfo(info);
+        return token;
+    }
+
+    /** Runs the main looper until done holds (the answers have been handled), for 10 s at most. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("no answer in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
