@@ -20,7 +20,7 @@ final class AccountEndpoints {
         if (member == null || !member.get("password").getAsString().equals(request.param("password"))) {
             throw new ShopError("用户名或密码错误");
         }
-        // The captcha check (captchaKey/captchaVal against the captcha the server issued) goes here.
+        LoginEndpoints.checkCaptcha(request);
         JsonObject info = memberInfo(member);
         info.addProperty("token", request.state().issueToken(member));
         return info;

@@ -10,11 +10,13 @@ public final class ShopRequest {
 
     private final String rest;
     private final Map<String, String> params;
+    private final Map<String, byte[]> files;
     private final ShopState state;
 
-    ShopRequest(String rest, Map<String, String> params, ShopState state) {
+    ShopRequest(String rest, Map<String, String> params, Map<String, byte[]> files, ShopState state) {
         this.rest = rest;
         this.params = params;
+        this.files = files;
         this.state = state;
     }
 
@@ -26,6 +28,16 @@ public final class ShopRequest {
     /** The parameter, or null when it was not sent. */
     public String param(String name) {
         return params.get(name);
+    }
+
+    /** The content of a multipart file part, or null; param(name) is its file name. */
+    public byte[] file(String name) {
+        return files.get(name);
+    }
+
+    /** Every parameter sent, by name. */
+    public Map<String, String> params() {
+        return params;
     }
 
     public int intParam(String name, int defaultValue) {

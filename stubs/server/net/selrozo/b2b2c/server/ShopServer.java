@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Serves the shop's API on a free port of 127.0.0.1, one server per JVM. {@link #start()} sets the
@@ -47,6 +49,14 @@ public final class ShopServer {
     private static void registerEndpoints() {
         AccountEndpoints.register();
         CommonEndpoints.register();
+        HomeEndpoints.register();
+        CheckoutEndpoints.register();
+        OrderEndpoints.register();
+        LoginEndpoints.register();
+        MemberEndpoints.register();
+        StoreEndpoints.register();
+        GoodsEndpoints.register();
+        ChatEndpoints.register();
     }
 
     public static void on(String path, Endpoint endpoint) {
@@ -117,13 +127,17 @@ public final class ShopServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> params = new HashMap<>();
+            Map<String, byte[]> files = new HashMap<>();
             parse(exchange.getRequestURI().getRawQuery(), params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if ("POST".equals(exchange.getRequestMethod()) && type != null
                     && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
             }
-            // multipart/form-data bodies are parsed here once an endpoint needs them
+            if ("POST".equals(exchange.getRequestMethod()) && type != null
+                    && type.startsWith("multipart/form-data")) {
+                parseMultipart(exchange.getRequestBody(), type.substring(type.indexOf("boundary=") + 9), params, files);
+            }
 
             Endpoint endpoint = exact.get(path);
             String rest = "";
@@ -143,7 +157,7 @@ public final class ShopServer {
                 status = 404;
                 answer = envelope(404, error("no such endpoint: " + path));
             } else {
-                ShopRequest request = new ShopRequest(rest, params, state);
+                ShopRequest request = new ShopRequest(rest, params, files, state);
                 try {
                     JsonObject datas;
                     synchronized (state) {
@@ -192,6 +206,29 @@ public final class ShopServer {
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             params.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    /** Text parts go to params; a file part's bytes go to files and its file name to params. */
+    private static void parseMultipart(InputStream in, String boundary, Map<String, String> params,
+                                       Map<String, byte[]> files) throws IOException {
+        // ISO-8859-1 maps each byte to one char, so the parts can be cut as text and turned back into bytes.
+        String body = new String(readAll(in), StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            String headers = end < 0 ? "" : part.substring(0, end);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] content = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (fileName.find()) {
+                files.put(name.group(1), content);
+                params.put(name.group(1), fileName.group(1));
+            } else {
+                params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -7,10 +7,14 @@ import android.os.Looper;
 
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
+import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.server.ShopServer;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * What the tests share: the server stand-in in its seed state, a member logged in, and waiting for
@@ -21,11 +25,23 @@ public final class TestShop {
     private TestShop() {
     }
 
-    /** Starts the server stand-in (once per JVM), resets it to its seed and logs the app out. */
+    /**
+     * Starts the server stand-in (once per JVM), resets it to its seed and logs the app out. Each
+     * Robolectric test has a new application, which ShopHelper reads once; and ButterKnife's click
+     * debouncing, re-enabled by a message of the last test's looper, starts enabled again.
+     */
     public static void start() {
         ShopServer.start();
         ShopServer.reset();
+        ShopHelper.application = MyShopApplication.getInstance();
         MyShopApplication.getInstance().setMemberInfo(null);
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs memberName in on the server and in the app; returns the token. */

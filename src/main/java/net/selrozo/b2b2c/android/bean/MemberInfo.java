@@ -5,8 +5,13 @@ package net.selrozo.b2b2c.android.bean;
  */
 public class MemberInfo {
     private String token;
+    private String memberName;
 
     public String getToken() {
         return token;
+    }
+
+    public String getMemberName() {
+        return memberName;
     }
 }

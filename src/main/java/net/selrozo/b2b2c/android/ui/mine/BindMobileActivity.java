@@ -48,7 +48,7 @@ public class BindMobileActivity extends MobileMessionActivity implements TextWat
     String smsCaptcha = etSmsCaptcha.getText().toString();
 
     if (mobile.length() == 11) {
-      if(checkTel(mobile)){
+      if(!checkTel(mobile)){
         TToast.showLong(BindMobileActivity.this,context.getResources().getString(R.string.net_selrozo_b2b2c_android_ui_mine_bindmobileactivity1));
       }else {
         btnGetSmsCaptcha.setActivated(true);

@@ -1,0 +1,16 @@
+package net.selrozo.b2b2c.android.ui.mine;
+
+import android.os.Bundle;
+
+import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
+
+/**
+ * 我的平台红包
+ */
+public class MinePlatformCouponActivity extends BaseTencentX5Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadUrl("http://www.mall.example/wap/tmpl/member/coupon_list.html");
+    }
+}

@@ -1,0 +1,16 @@
+package net.selrozo.b2b2c.android.ui.mine;
+
+import android.os.Bundle;
+
+import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
+
+/**
+ * 我的积分
+ */
+public class MinePointsActivity extends BaseTencentX5Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadUrl("http://www.mall.example/wap/tmpl/member/points_log.html");
+    }
+}

@@ -1,0 +1,19 @@
+package net.selrozo.b2b2c.android.ui.order;
+
+import android.os.Bundle;
+
+import net.selrozo.b2b2c.android.base.BaseTencentX5Activity;
+
+/**
+ * 退货退款
+ */
+public class OrderReturnGoodActivity extends BaseTencentX5Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int ordersId = getIntent().getIntExtra("ordersId", 0);
+        int ordersGoodsId = getIntent().getIntExtra("ordersGoodsId", 0);
+        loadUrl("http://www.mall.example/wap/tmpl/member/return.html?ordersId=" + ordersId + "&ordersGoodsId=" + ordersGoodsId);
+    }
+}
