@@ -1,5 +1,6 @@
 package net.selrozo.b2b2c.android.common;
 
+import static net.selrozo.b2b2c.android.TestShop.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -184,12 +185,6 @@ public class ShopHelperTest {
         assertTrue(ShopHelper.isLogin());
         assertTrue(ShopHelper.isLogin(activity));
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    private static Intent next(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.selrozo.b2b2c.android.common.adapter;
 
+import static net.selrozo.b2b2c.android.TestShop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -63,7 +64,4 @@ public class CommonAdapterTest {
         assertEquals("正品保障", text(rv.getChildAt(2), R.id.tvProcessName));
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

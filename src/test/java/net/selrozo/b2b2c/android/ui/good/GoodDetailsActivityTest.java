@@ -1,5 +1,7 @@
 package net.selrozo.b2b2c.android.ui.good;
 
+import static net.selrozo.b2b2c.android.TestShop.click;
+import static net.selrozo.b2b2c.android.TestShop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -45,10 +46,6 @@ public class GoodDetailsActivityTest {
     }
 
     /** A tap; the main looper then runs, which lets the binder's debounced views take the next tap. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private GoodDetailsActivity open(int commonId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodDetailsActivity.class).putExtra(GoodDetailsActivity.COMMONID, commonId);
@@ -56,10 +53,6 @@ public class GoodDetailsActivityTest {
         TextView name = activity.findViewById(R.id.tvGoodsName);
         TestShop.await(() -> name.getText().length() > 0);
         return activity;
-    }
-
-    private static String text(GoodDetailsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private int cartNum(int goodsId) {

@@ -1,10 +1,10 @@
 package net.selrozo.b2b2c.android.ui.good;
 
+import static net.selrozo.b2b2c.android.TestShop.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -59,10 +59,6 @@ public class SearchGoodsShowActivityTest {
     }
 
     /** A tap; the main looper then runs, which lets the binder's debounced views take the next tap. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private int count() {
         return ((GridView) activity.findViewById(R.id.gvGoods)).getAdapter().getCount();

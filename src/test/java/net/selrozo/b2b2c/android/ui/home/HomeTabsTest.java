@@ -1,5 +1,6 @@
 package net.selrozo.b2b2c.android.ui.home;
 
+import static net.selrozo.b2b2c.android.TestShop.text;
 import static net.selrozo.b2b2c.android.MainFragmentManagerTest.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,10 +51,6 @@ public class HomeTabsTest {
 
     private static Intent started() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** A list gets its rows when the screen is laid out, on the next frame. */

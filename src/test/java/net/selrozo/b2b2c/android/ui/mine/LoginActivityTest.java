@@ -1,5 +1,8 @@
 package net.selrozo.b2b2c.android.ui.mine;
 
+import static net.selrozo.b2b2c.android.TestShop.click;
+import static net.selrozo.b2b2c.android.TestShop.next;
+import static net.selrozo.b2b2c.android.TestShop.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
@@ -60,21 +62,6 @@ public class LoginActivityTest {
     private String captcha() {
         JsonArray captchas = state.list("captchas");
         return captchas.get(captchas.size() - 1).getAsJsonObject().get("captchaVal").getAsString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
-    }
-
-    private static Intent next(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private String smsCode() {

@@ -1,10 +1,10 @@
 package net.selrozo.b2b2c.android.ui.mine;
 
+import static net.selrozo.b2b2c.android.TestShop.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,10 +27,6 @@ public class MyAssetActivityTest {
     public void setUp() {
         TestShop.start();
         TestShop.login("buyer");
-    }
-
-    private static String text(MyAssetActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** How many entries of the list are the buyer's with all the given states 0 (not used, not expired). */

@@ -1,5 +1,6 @@
 package net.selrozo.b2b2c.android.ui.order;
 
+import static net.selrozo.b2b2c.android.TestShop.text;
 import static net.selrozo.b2b2c.android.ui.buy.BuyVirtualStep1ActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 
@@ -48,10 +48,6 @@ public class OrderListActivityTest {
             }
         }
         return count;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.selrozo.b2b2c.android.ui.store;
 
+import static net.selrozo.b2b2c.android.TestShop.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.TestShop;
@@ -33,14 +33,6 @@ public class StoreInfoFragmentActivityTest {
         Intent intent = new Intent().putExtra("storeId", 2);
         activity = Robolectric.buildActivity(StoreInfoFragmentActivity.class, intent).setup().get();
         TestShop.await(() -> text(activity, R.id.tvCommonTitle).length() > 0);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(StoreInfoFragmentActivity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private Intent clickAndNext(View view) {

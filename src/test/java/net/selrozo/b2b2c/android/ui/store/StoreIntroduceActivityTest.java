@@ -1,11 +1,11 @@
 package net.selrozo.b2b2c.android.ui.store;
 
+import static net.selrozo.b2b2c.android.TestShop.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
@@ -49,11 +49,6 @@ public class StoreIntroduceActivityTest {
     private static int storeCollect(int storeId) {
         JsonObject store = ShopServer.state().find("stores", "storeId", String.valueOf(storeId));
         return store.get("storeCollect").getAsInt();
-    }
-
-    private static void click(StoreIntroduceActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take the next click
     }
 
     @Test
