@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,7 +63,10 @@ public class MainFragmentManagerTest {
 
     @Test
     public void startsOnTheHomeTabFilledFromTheServer() {
-        MainFragmentManager activity = launch();
+        Intent start = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MainFragmentManager.class.getName(), start.getComponent().getClassName());
+        MainFragmentManager activity = Robolectric.buildActivity(MainFragmentManager.class, start).setup().get();
         LinearLayout home = activity.findViewById(R.id.llHomeView);
         TestShop.await(() -> home.getChildCount() > 0);
         assertTrue(shows(activity, HomeFragment.class));

@@ -32,9 +32,15 @@ public class MenuAdapter extends RRecyclerAdapter<Menu> {
         if(currentPosition==position){
             tv.setSelected(true);
             // Only the first bind of the selected row posts MenuSelectEvent, so the initial
-            // selection is announced once. Later rebinds just update currentView.
+            // selection is announced once. Later rebinds just update currentView. It is posted
+            // after the list's layout pass, so that the right pane's own layout is not lost in it.
             if (currentView==null) {
-                selectedItem(tv,position);
+                tv.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        selectedItem(tv,position);
+                    }
+                });
             }
             currentView=tv;
         }else {

@@ -26,8 +26,8 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Keeps the no-network panel found in root; its reload button loads the content again once the
-     * network is back.
+     * Keeps the no-network panel found in root; once the network is back, its reload button makes
+     * the fragment's view again, which loads the content.
      */
     protected void setNoNetWorkContent(View root) {
         rlNoNetwork = root.findViewById(R.id.rlNoNetwork);
@@ -35,7 +35,8 @@ public class BaseFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (application.checkConnection()) {
-                    initNetWorkContent();
+                    getFragmentManager().beginTransaction().detach(BaseFragment.this).attach(BaseFragment.this)
+                            .commitAllowingStateLoss();
                 }
             }
         });
@@ -46,7 +47,7 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * Hides the no-network panel; subclasses load their content here.
+     * Hides the no-network panel.
      */
     protected void initNetWorkContent() {
         rlNoNetwork.setVisibility(View.GONE);

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -36,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -86,10 +92,50 @@ public class HomeTabsTest {
         RecyclerView rvMenu = activity.findViewById(R.id.rvMenu);
         RecyclerView rvMenuItem = activity.findViewById(R.id.rvMenuItem);
         assertEquals("数码家电", text(rvMenu.getChildAt(0), R.id.tvMenuName));
-        assertEquals("手机数码", sections(rvMenuItem).get(0).getItemData().getName());
+        // the first menu's sections are drawn with no tap, also after coming back to the tab
+        for (int showing = 0; showing < 2; showing++) {
+            awaitDrawn(() -> rvMenuItem.getChildCount() > 0);
+            assertEquals("手机数码", text(rvMenuItem.getChildAt(0), R.id.tvTitle));
+            activity.findViewById(R.id.rlHomeID).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.rlClassID).performClick();
+        }
         rvMenu.getChildAt(1).findViewById(R.id.tvMenuName).performClick();
         assertEquals(1, sections(rvMenuItem).size());
         assertEquals("餐饮洗车", sections(rvMenuItem).get(0).getItemData().getName());
+    }
+
+    @Test
+    public void categoryTabReloadsOnceTheNetworkIsBack() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        System.setProperty("shop.server", "http://127.0.0.1:" + closedPort());
+        MainFragmentManager activity = launch();
+        activity.findViewById(R.id.rlClassID).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View noNetwork = activity.findViewById(R.id.rlNoNetwork);
+        assertEquals(View.VISIBLE, noNetwork.getVisibility());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        TestShop.start();
+        activity.findViewById(R.id.tvReload).performClick();
+        awaitDrawn(() -> activity.findViewById(R.id.rvMenu) != null
+                && ((RecyclerView) activity.findViewById(R.id.rvMenu)).getChildCount() == 2);
+        assertEquals(View.GONE, activity.findViewById(R.id.rlNoNetwork).getVisibility());
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CategoryFragment) {
+                assertEquals(1, tab.getChildFragmentManager().getFragments().size()); // loaded once
+            }
+        }
+    }
+
+    private static int closedPort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static List<MenuItem> sections(RecyclerView rvMenuItem) {
