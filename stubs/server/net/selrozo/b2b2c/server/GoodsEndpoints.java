@@ -4,6 +4,7 @@ package net.selrozo.b2b2c.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -52,7 +53,10 @@ final class GoodsEndpoints {
         return goods.has("discountPrice") ? goods.get("discountPrice").getAsBigDecimal() : goods.get("goodsPrice").getAsBigDecimal();
     }
 
-    /** commonId: the goods with its specs, store, chain, evaluations, services and the store's other goods. */
+    /**
+     * commonId: the goods with its specs, store, chain, evaluations, services, the store's other and
+     * recommended goods, and the texts of the store's vouchers on offer (those not expired).
+     */
     static JsonObject detail(ShopRequest request) {
         JsonArray rows = specs(request, request.param("commonId"));
         JsonObject first = rows.get(0).getAsJsonObject();
@@ -109,6 +113,17 @@ final class GoodsEndpoints {
                     hot.add(vo);
                 });
         datas.add("hotGoodsList", hot);
+        datas.add("recGoodsList", StoreEndpoints.recGoods(request.state(), request.state().find("stores", "storeId", storeId)));
+        JsonArray vouchers = new JsonArray();
+        for (JsonElement e : request.state().list("vouchers")) {
+            JsonObject v = e.getAsJsonObject();
+            JsonPrimitive offer = new JsonPrimitive("满" + v.get("limitAmount").getAsBigDecimal().stripTrailingZeros().toPlainString()
+                    + "减" + v.get("price").getAsBigDecimal().stripTrailingZeros().toPlainString());
+            if (v.get("storeId").getAsString().equals(storeId) && v.get("voucherExpiredState").getAsInt() == 0 && !vouchers.contains(offer)) {
+                vouchers.add(offer);
+            }
+        }
+        datas.add("voucherList", vouchers);
 
         JsonObject chain = request.state().find("chains", "storeId", storeId);
         if (chain != null && first.get("isVirtual").getAsInt() == 0) {

@@ -7,7 +7,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class StoreEndpoints {
 
@@ -42,16 +44,7 @@ final class StoreEndpoints {
         storeMobile.addProperty("decorationOnly", intOf(store, "decorationOnly"));
         datas.add("storeMobile", storeMobile);
         datas.add("itemList", store.has("itemList") ? HomeEndpoints.specialItems(request.state(), store.getAsJsonArray("itemList")) : new JsonArray());
-        JsonArray rec = new JsonArray();
-        if (store.has("recCommonIds")) {
-            for (JsonElement commonId : store.getAsJsonArray("recCommonIds")) {
-                JsonObject g = request.state().find("goods", "commonId", commonId.getAsString());
-                if (g != null) {
-                    rec.add(pick(g, GOODS_VO));
-                }
-            }
-        }
-        datas.add("recGoodsList", rec);
+        datas.add("recGoodsList", recGoods(request.state(), store));
         JsonObject rank = new JsonObject();
         rank.add("collectdesc", sorted(goods, Comparator.comparingInt(g -> -intOf(g, "goodsCollect"))));
         rank.add("salenumdesc", sorted(goods, Comparator.comparingInt(g -> -intOf(g, "goodsSaleNum"))));
@@ -150,6 +143,20 @@ final class StoreEndpoints {
         return datas;
     }
 
+    /** The store's recommended goods (recCommonIds). */
+    static JsonArray recGoods(ShopState state, JsonObject store) {
+        JsonArray rec = new JsonArray();
+        if (store.has("recCommonIds")) {
+            for (JsonElement commonId : store.getAsJsonArray("recCommonIds")) {
+                JsonObject g = state.find("goods", "commonId", commonId.getAsString());
+                if (g != null) {
+                    rec.add(pick(g, GOODS_VO));
+                }
+            }
+        }
+        return rec;
+    }
+
     private static JsonObject store(ShopRequest request) {
         JsonObject store = request.state().find("stores", "storeId", request.param("storeId"));
         if (store == null) {
@@ -186,14 +193,15 @@ final class StoreEndpoints {
         eval.addProperty(name + "Rate", String.format("%.2f%%", Math.abs(score - average) / average * 100));
     }
 
+    /** The store's goods, one per goods common (commonId): its first spec row. */
     private static List<JsonObject> storeGoods(ShopState state, String storeId) {
-        List<JsonObject> goods = new ArrayList<>();
+        Map<String, JsonObject> goods = new LinkedHashMap<>();
         for (JsonElement e : state.list("goods")) {
             if (e.getAsJsonObject().get("storeId").getAsString().equals(storeId)) {
-                goods.add(e.getAsJsonObject());
+                goods.putIfAbsent(e.getAsJsonObject().get("commonId").getAsString(), e.getAsJsonObject());
             }
         }
-        return goods;
+        return new ArrayList<>(goods.values());
     }
 
     private static JsonArray ofStore(ShopState state, String list, String storeId) {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import java.util.Date;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.TestShop;
+import net.selrozo.b2b2c.android.adapter.GoodsDetailsHotGridAdapter;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.ui.buy.BuyChainStep1Activity;
 import net.selrozo.b2b2c.android.ui.buy.BuyVirtualStep1Activity;
@@ -99,10 +101,16 @@ public class GoodDetailsActivityTest {
         assertEquals("2", text(activity, R.id.tvDay));
         assertEquals("03", text(activity, R.id.tvHour));
         assertEquals("04", text(activity, R.id.tvMinute));
-        // goods without a discount: no count-down, no struck price
-        GoodDetailsActivity plain = open(102);
+        // goods without a discount: no count-down, no struck price; its store's vouchers and recommended goods
+        GoodDetailsActivity plain = open(201);
         assertEquals(View.GONE, plain.findViewById(R.id.llDiscountModule).getVisibility());
         assertEquals("", text(plain, R.id.tvOriginPrice));
+        assertEquals(View.VISIBLE, plain.findViewById(R.id.llGetVoucher).getVisibility());
+        assertEquals("满20减5", ((TextView) ((ViewGroup) plain.findViewById(R.id.fblVoucher)).getChildAt(0)).getText().toString());
+        click(plain.findViewById(R.id.tvRec));
+        RecyclerView rec = plain.findViewById(R.id.vp2);
+        assertEquals(View.VISIBLE, plain.findViewById(R.id.llStoreRec).getVisibility());
+        assertEquals("洗车券", ((GoodsDetailsHotGridAdapter) rec.getAdapter()).getDatas().get(0).getGoodsName());
     }
 
     @Test

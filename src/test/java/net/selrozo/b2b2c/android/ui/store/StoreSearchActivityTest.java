@@ -84,6 +84,8 @@ public class StoreSearchActivityTest {
         assertEquals(Arrays.asList("双人套餐券"), goodsOf(category));
 
         assertEquals(3, goodsOf(clickAndNext(activity, activity.findViewById(R.id.textSearchAll))).size());
+        // a goods with two specs is listed once
+        assertEquals(Arrays.asList("智能手表"), goodsOf(new Intent().putExtra("storeId", "1").putExtra("keyword", "手表")));
     }
 
     @Test
