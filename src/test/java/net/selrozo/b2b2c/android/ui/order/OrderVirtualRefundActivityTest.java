@@ -23,11 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-// A phone's height: on Robolectric's default 470dp screen the form leaves no room for the list.
-@Config(qualifiers = "w360dp-h640dp")
 @RunWith(RobolectricTestRunner.class)
 public class OrderVirtualRefundActivityTest {
     private OrderVirtualRefundActivity activity;
