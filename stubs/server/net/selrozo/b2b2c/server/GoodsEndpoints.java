@@ -92,18 +92,13 @@ final class GoodsEndpoints {
         datas.add("goodsList", goodsList);
 
         String storeId = first.get("storeId").getAsString();
-        datas.add("storeInfo", request.state().find("stores", "storeId", storeId).deepCopy());
-        Map<String, JsonObject> others = new LinkedHashMap<>();
-        for (JsonElement e : request.state().list("goods")) {
-            JsonObject g = e.getAsJsonObject();
-            if (g.get("storeId").getAsString().equals(storeId)) {
-                others.putIfAbsent(g.get("commonId").getAsString(), g);
-            }
-        }
+        JsonObject store = request.state().find("stores", "storeId", storeId);
+        datas.add("storeInfo", store.deepCopy());
+        List<JsonObject> others = StoreEndpoints.storeGoods(request.state(), storeId);
         datas.addProperty("goodsCount", others.size());
-        others.remove(first.get("commonId").getAsString());
+        others.removeIf(g -> g.get("commonId").equals(first.get("commonId")));
         JsonArray hot = new JsonArray();
-        others.values().stream()
+        others.stream()
                 .sorted((a, b) -> Integer.compare(b.has("goodsSaleNum") ? b.get("goodsSaleNum").getAsInt() : 0, a.has("goodsSaleNum") ? a.get("goodsSaleNum").getAsInt() : 0))
                 .forEach(g -> {
                     JsonObject vo = new JsonObject();
@@ -113,7 +108,7 @@ final class GoodsEndpoints {
                     hot.add(vo);
                 });
         datas.add("hotGoodsList", hot);
-        datas.add("recGoodsList", StoreEndpoints.recGoods(request.state(), request.state().find("stores", "storeId", storeId)));
+        datas.add("recGoodsList", StoreEndpoints.recGoods(request.state(), store));
         JsonArray vouchers = new JsonArray();
         for (JsonElement e : request.state().list("vouchers")) {
             JsonObject v = e.getAsJsonObject();

@@ -194,7 +194,7 @@ final class StoreEndpoints {
     }
 
     /** The store's goods, one per goods common (commonId): its first spec row. */
-    private static List<JsonObject> storeGoods(ShopState state, String storeId) {
+    static List<JsonObject> storeGoods(ShopState state, String storeId) {
         Map<String, JsonObject> goods = new LinkedHashMap<>();
         for (JsonElement e : state.list("goods")) {
             if (e.getAsJsonObject().get("storeId").getAsString().equals(storeId)) {
