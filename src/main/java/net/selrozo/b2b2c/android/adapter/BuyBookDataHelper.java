@@ -202,15 +202,11 @@ public class BuyBookDataHelper {
             }
             setStorePrice(tvStoreAll, tvFreight, buyStepPrice);
             // The watcher is attached before setText below, so setting the saved message also
-            // fires afterTextChanged. Because empty text is ignored there, a blank message never
-            // overwrites the stored one.
+            // fires afterTextChanged, which writes the same text back.
             getMsgAndSend(buyStoreVo.getStoreId(), etStoreMsg, buyStepPrice);
             etStoreMsg.setText(buyStepPrice.getReceiverMessage());
             RelativeLayout rlStoreDiscount = (RelativeLayout) holder.getView(R.id.rlStoreDiscount);
             TextView tvStoreDiscountNum = (TextView) holder.getView(R.id.tvStoreDiscountNum);
-            // Starts with the count of all vouchers, usable and disabled alike. It is replaced
-            // below with a "1 selected" label if a usable voucher matches the current voucherId.
-            tvStoreDiscountNum.setText(String.format(context.getResources().getString(R.string.num_usable), "" + buyStoreVo.getVoucherVoList().size()));
             final List<VoucherVoSelectBean> usableVoucherVoList = new ArrayList<VoucherVoSelectBean>();
             final List<VoucherVoSelectBean> disableVoucherVoList = new ArrayList<VoucherVoSelectBean>();
             //代金券列表
@@ -234,15 +230,18 @@ public class BuyBookDataHelper {
                     disableVoucherVoList.add(voucherVoSelectBean);
                 }
             }
+            // Starts with the count of the usable vouchers. It is replaced below with a
+            // "1 selected" label if a usable voucher matches the current voucherId.
+            tvStoreDiscountNum.setText(String.format(context.getResources().getString(R.string.num_usable), "" + usableVoucherVoList.size()));
 
             // Stops at the first selected usable voucher and shows "1 selected". Otherwise the
-            // label ends up as the total voucher count.
+            // label ends up as the usable voucher count.
             for (int l = 0; l < usableVoucherVoList.size(); l++) {
                 if (usableVoucherVoList.get(l).isSelected() == true) {
                     tvStoreDiscountNum.setText(String.format(context.getResources().getString(R.string.num_selected), "1"));
                     break;
                 }
-                tvStoreDiscountNum.setText(String.format(context.getResources().getString(R.string.num_usable), "" + buyStoreVo.getVoucherVoList().size()));
+                tvStoreDiscountNum.setText(String.format(context.getResources().getString(R.string.num_usable), "" + usableVoucherVoList.size()));
 
             }
 
@@ -587,11 +586,8 @@ public class BuyBookDataHelper {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-empty text is saved. Once the user clears the field, the last non-empty
-                // message stays in BuyStepPrice.
-                if (!Common.isEmpty(s.toString())) {
-                    buyStepPrice.setReceiverMessage(s.toString());
-                }
+                // The text is saved as it stands, so clearing the field clears the message.
+                buyStepPrice.setReceiverMessage(s.toString());
             }
         });
 

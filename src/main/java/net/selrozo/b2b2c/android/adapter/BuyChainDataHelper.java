@@ -362,11 +362,8 @@ public class BuyChainDataHelper {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is not stored, so clearing the box leaves the last non-empty message
-                // in place.
-                if (!Common.isEmpty(s.toString())) {
-                    buyChainStepPrice.setReceiverMessage(s.toString());
-                }
+                // The text is stored as it stands, so clearing the box clears the message.
+                buyChainStepPrice.setReceiverMessage(s.toString());
             }
         });
     }

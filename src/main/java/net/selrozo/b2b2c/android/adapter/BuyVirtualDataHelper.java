@@ -90,7 +90,7 @@ public class BuyVirtualDataHelper {
                     .setVisible(R.id.rlDeliveryTime, false)
                     .setText(R.id.tvStoreAll, Html.fromHtml(String.format(context.getResources().getString(R.string.net_selrozo_b2b2c_android_adapter_buydatahelper26), ShopHelper.getPriceStringUnit(buyStepPrice.getStoreMoneyAll()))));
             EditText etStoreMsg = (EditText) holder.getView(R.id.etStoreMsg);
-            // Only non-empty text is kept, as in BuyBookDataHelper.
+            // The text is kept as it stands, as in BuyBookDataHelper.
             etStoreMsg.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -102,9 +102,7 @@ public class BuyVirtualDataHelper {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (!Common.isEmpty(s.toString())) {
-                        buyStepPrice.setReceiverMessage(s.toString());
-                    }
+                    buyStepPrice.setReceiverMessage(s.toString());
                 }
             });
             etStoreMsg.setText(buyStepPrice.getReceiverMessage());

@@ -92,9 +92,9 @@ public class EvaluateAdapter extends RRecyclerAdapter<GoodsEvaluate> {
 
             //设置追评评论图片
             FlexboxLayout moreImageLayout = (FlexboxLayout) holder.getView(R.id.more_evaluate_image);
-            // An empty follow-up image list leaves this layout untouched.
+            // Emptied first, so a recycled row keeps no follow-up images of another review.
+            moreImageLayout.removeAllViews();
             if (!goodsEvaluate.getImagesAgainUrlList().isEmpty()) {
-                moreImageLayout.removeAllViews();
                 ArrayList<String> imgAgainUrlList = new ArrayList<>();
                 imgAgainUrlList.addAll(goodsEvaluate.getImagesAgainUrlList());
 

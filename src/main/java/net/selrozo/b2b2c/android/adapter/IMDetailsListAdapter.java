@@ -70,8 +70,8 @@ public class  IMDetailsListAdapter extends MultiItemRecycleAdapter<IMMessage> {
             holder.setVisible(R.id.rlGood, false);
             holder.setText(R.id.tvSellerMessage, ShopHelper.getFormatSmileString(context, message.getMessage_content()), TextView.BufferType.SPANNABLE);
         }
-        // This block runs after the goods block, so the visibility it sets on tvSellerMessage
-        // overrides the one set there.
+        // This block runs after the goods block: the text shows only for a message with neither
+        // goods nor picture.
         if (message.isHas_pic()) {
             holder.setVisible(R.id.tvSellerMessage, false);
             holder.setVisible(R.id.rlImg, true);
@@ -91,7 +91,7 @@ public class  IMDetailsListAdapter extends MultiItemRecycleAdapter<IMMessage> {
             LoadImage.loadRemoteImg(context, imageView, message.getPic_url());
 
         } else {
-            holder.setVisible(R.id.tvSellerMessage, true);
+            holder.setVisible(R.id.tvSellerMessage, !message.isHas_goods());
             holder.setVisible(R.id.rlImg, false);
         }
         //显示当天时间

@@ -96,6 +96,9 @@ public class BuyDataHelpersTest {
         assertEquals(View.GONE, stores.getChildAt(1).findViewById(R.id.rlStoreDiscount).getVisibility());
         assertEquals("工作日", text(1, R.id.tvDeliveryTime));
         assertEquals("No invoice", text(1, R.id.tvAllowVatName));
+        // Clearing the store's message clears it in the order too.
+        ((EditText) stores.getChildAt(0).findViewById(R.id.etStoreMsg)).setText("");
+        assertEquals("", Global.buyStepPrices.get(0).getReceiverMessage());
 
         // The invoice row opens OrderInvoiceDialog: a title, a code and a content from the list.
         click(stores.getChildAt(1).findViewById(R.id.rlAllowVat));

@@ -56,6 +56,18 @@ public class EvaluateAdaptersTest {
         assertEquals(2, ((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.vpBigImage)).getCurrentItem());
     }
 
+    @Test
+    public void aRecycledRowShowsNoFollowUpImagesOfTheReviewBefore() {
+        EvaluateAdapter adapter = new EvaluateAdapter(activity);
+        adapter.setDatas(JsonUtil.<List<GoodsEvaluate>>toBean("[{evaluateTime:'2024-05-01 10:00:00',scores:'5',imagesUrlList:[],contentAgain:'追加',imagesAgainUrlList:['d','e']},"
+                + "{evaluateTime:'2024-05-02 10:00:00',scores:'5',imagesUrlList:[],contentAgain:'也好',imagesAgainUrlList:[]}]", new TypeToken<List<GoodsEvaluate>>() { }.getType()));
+        RecyclerHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(2, ((ViewGroup) holder.getView(R.id.more_evaluate_image)).getChildCount());
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(0, ((ViewGroup) holder.getView(R.id.more_evaluate_image)).getChildCount());
+    }
+
     private static String text(RecyclerHolder holder, int id) {
         return ((TextView) holder.getView(id)).getText().toString();
     }

@@ -358,7 +358,7 @@ public class BuyChainStep1Activity extends BaseActivity {
     List<CouponListSelectBean> usableCouponVoList = new ArrayList<>();
     List<CouponListSelectBean> disableCouponVoList = new ArrayList<>();
     private void requestBuyCouponList(final BuyChainStepCommitBean buyChainStepCommitBean) {
-        String url = "http://www.shop.example/api/member/buy/chain/coupon/list";
+        String url = "https://www.shop.example/api/member/buy/chain/coupon/list";
         HashMap<String, String> params = new HashMap<>();
         params.put("token", application.getToken());
         params.put("clientType", "android");
@@ -406,7 +406,7 @@ public class BuyChainStep1Activity extends BaseActivity {
     }
 
     private void requestMemberBuyCalc(final BuyChainStepCommitBean buyChainStepCommitBean) {
-        String url = "http://www.shop.example/api/member/buy/chain/calc";
+        String url = "https://www.shop.example/api/member/buy/chain/calc";
         HashMap<String, String> params = new HashMap<>();
         params.put("token", application.getToken());
         params.put("clientType", "android");
@@ -432,7 +432,8 @@ public class BuyChainStep1Activity extends BaseActivity {
                                 + ShopHelper.getPriceString(new BigDecimal(
                                 buyGoodsItemAmount).subtract(new BigDecimal(platTotalDiscountAmount))))));
 
-                bindStoreData(true);
+                // Only the first answer sets the defaults; later ones keep the pickup times chosen.
+                bindStoreData(Global.buyChainStepPrices.isEmpty());
             }
         }, params);
 
@@ -479,6 +480,7 @@ public class BuyChainStep1Activity extends BaseActivity {
                 break;
 
             case R.id.btnCommitOrder:
+                refreshBuyStoreVoData(false);
                 requestSaveOrder(buyChainStepCommitBean);
                 break;
             case R.id.llRP:
@@ -597,7 +599,7 @@ public class BuyChainStep1Activity extends BaseActivity {
         String buyData=new Gson().toJson(buyChainStepCommitBean);
         params.put("buyData", buyData);
         params.put("clientType", "android");
-        String url = "http://www.shop.example/api/member/buy/chain/step2";
+        String url = "https://www.shop.example/api/member/buy/chain/step2";
         OkHttpUtil.postAsyn(this, url, new BeanCallback<String>() {
 
             @Override

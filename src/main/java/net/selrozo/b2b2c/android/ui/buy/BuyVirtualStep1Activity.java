@@ -491,8 +491,9 @@ public class BuyVirtualStep1Activity extends BaseActivity {
                 tvNameContent.setText(etNameEdit.getText().toString());
                 break;
             case R.id.btnCommitOrder:
-                // Submits the request body as last built. Phone or name saved after the latest
-                // refresh are not in it until something triggers another refresh.
+                // The request body is built again first, so it holds the phone, name, messages and
+                // vouchers as they stand now.
+                refreshBuyStoreVoData(false);
                 onCommit();
                 break;
             case R.id.llRP:

@@ -9,6 +9,6 @@ public class MemberMessageSiteActivity extends BaseMessageActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUrl("http://www.shop.example/wap/tmpl/member/member_message_site.html");
+        loadUrl("https://www.shop.example/wap/tmpl/member/member_message_site.html");
     }
 }

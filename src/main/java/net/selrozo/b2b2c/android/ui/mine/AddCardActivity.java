@@ -79,7 +79,7 @@ public class AddCardActivity extends BaseActivity{
      * 我的首页：已添加的卡片，未添加的卡片
      */
     private void requestCustomGet(){
-        String url = "http://www.shop.example/api/member/custom/get?token=" + application.getToken();
+        String url = "https://www.shop.example/api/member/custom/get?token=" + application.getToken();
         OkHttpUtil.getAsyn(context, url, new BeanCallback<String>() {
             @Override
             public void response(String data) {
@@ -128,7 +128,7 @@ public class AddCardActivity extends BaseActivity{
         HashMap<String, String> params = new HashMap<>();
         params.put("token", application.getToken());
         params.put("content", content);
-        OkHttpUtil.postAsyn(this, "http://www.shop.example/api/member/custom/update", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn(this, "https://www.shop.example/api/member/custom/update", new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 LogUtils.e("data");

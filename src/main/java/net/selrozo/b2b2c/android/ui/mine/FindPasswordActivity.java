@@ -99,7 +99,7 @@ public class FindPasswordActivity extends BaseActivity implements ImageCodeHelpe
 
     //向服务器发送数据
     public void sendPhoneData(final String mobile , String captchaKey , String captchaVal) {
-        String address_api = "http://www.mall.example/api/loginconnect/smscode/send?mobile="+
+        String address_api = "https://www.mall.example/api/loginconnect/smscode/send?mobile="+
                 Uri.encode(mobile)+"&captchaKey="+Uri.encode(captchaKey)+"&captchaVal="+Uri.encode(captchaVal)+"&sendType=3";
         OkHttpUtil.getAsyn(this, address_api, new BeanCallback<String>() {
             @Override

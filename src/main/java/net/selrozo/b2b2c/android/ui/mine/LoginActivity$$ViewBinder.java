@@ -73,8 +73,16 @@ public class LoginActivity$$ViewBinder<T extends net.selrozo.b2b2c.android.ui.mi
     target.llLoginNormal = finder.castView(view, R.id.llLoginNormal, "field 'llLoginNormal'");
     view = finder.findRequiredView(source, R.id.etPhoneNumber, "field 'etPhoneNumber'");
     target.etPhoneNumber = finder.castView(view, R.id.etPhoneNumber, "field 'etPhoneNumber'");
-    view = finder.findRequiredView(source, R.id.ivCodePhone, "field 'ivCodePhone'");
+    view = finder.findRequiredView(source, R.id.ivCodePhone, "field 'ivCodePhone' and method 'onClick'");
     target.ivCodePhone = finder.castView(view, R.id.ivCodePhone, "field 'ivCodePhone'");
+    view.setOnClickListener(
+      new butterknife.internal.DebouncingOnClickListener() {
+        @Override public void doClick(
+          android.view.View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
     view = finder.findRequiredView(source, R.id.etCodePhone, "field 'etCodePhone'");
     target.etCodePhone = finder.castView(view, R.id.etCodePhone, "field 'etCodePhone'");
     view = finder.findRequiredView(source, R.id.llLoginPhone, "field 'llLoginPhone'");

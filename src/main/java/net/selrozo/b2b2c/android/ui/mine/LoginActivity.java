@@ -391,7 +391,7 @@ public class LoginActivity extends BaseActivity implements ImageCodeHelper.OnIma
     }
 
     @OnClick({R.id.btnRegister, R.id.btnCancle, R.id.btnLogin,
-            R.id.ivCode})
+            R.id.ivCode, R.id.ivCodePhone})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnRegister:

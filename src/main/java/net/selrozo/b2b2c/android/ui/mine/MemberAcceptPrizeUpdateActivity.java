@@ -9,6 +9,6 @@ public class MemberAcceptPrizeUpdateActivity extends BaseMemberAcceptPrizeUpdate
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUrl("http://www.mall.example/wap/tmpl/member/accept_prize_update.html?id=" + getIntent().getIntExtra("id", 0));
+        loadUrl("https://www.mall.example/wap/tmpl/member/accept_prize_update.html?id=" + getIntent().getIntExtra("id", 0));
     }
 }

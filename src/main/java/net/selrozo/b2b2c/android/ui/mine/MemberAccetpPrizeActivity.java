@@ -9,6 +9,6 @@ public class MemberAccetpPrizeActivity extends BaseMemberAcceptPrizeUpdateActivi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUrl("http://www.mall.example/wap/tmpl/member/accept_prize.html");
+        loadUrl("https://www.mall.example/wap/tmpl/member/accept_prize.html");
     }
 }

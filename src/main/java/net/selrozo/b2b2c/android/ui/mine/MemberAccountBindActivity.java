@@ -12,6 +12,6 @@ public class MemberAccountBindActivity extends BaseTencentX5Activity {
      @Override
      protected void onCreate(Bundle savedInstanceState) {
          super.onCreate(savedInstanceState);
-         loadUrl(  "http://www.mall.example/wap/tmpl/member/member_account_bind.html");
+         loadUrl(  "https://www.mall.example/wap/tmpl/member/member_account_bind.html");
      }
 }

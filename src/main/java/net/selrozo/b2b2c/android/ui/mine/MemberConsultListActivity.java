@@ -8,6 +8,6 @@ public class MemberConsultListActivity extends BaseTencentX5Activity {
      @Override
      protected void onCreate(Bundle savedInstanceState) {
          super.onCreate(savedInstanceState);
-         loadUrl(  "http://www.mall.example/wap/tmpl/member/member_consult_list.html");
+         loadUrl(  "https://www.mall.example/wap/tmpl/member/member_consult_list.html");
      }
 }

@@ -12,7 +12,7 @@ public class MemberFavoritesActivity extends BaseTencentX5Activity {
      protected void onCreate(Bundle savedInstanceState) {
          super.onCreate(savedInstanceState);
          String flag = getIntent().getStringExtra("flag");
-         String url = "http://www.mall.example/wap/tmpl/member/favorites.html#/";
+         String url = "https://www.mall.example/wap/tmpl/member/favorites.html#/";
          if ("store".equals(flag)){
              url = url+"store";
          }else {

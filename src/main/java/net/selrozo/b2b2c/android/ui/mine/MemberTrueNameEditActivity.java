@@ -14,7 +14,7 @@ public class MemberTrueNameEditActivity extends BaseTencentX5Activity {
      @Override
      protected void onCreate(Bundle savedInstanceState) {
          super.onCreate(savedInstanceState);
-         loadUrl(  "http://www.mall.example/wap/tmpl/member/member_true_name_edit.html");
+         loadUrl(  "https://www.mall.example/wap/tmpl/member/member_true_name_edit.html");
      }
 
 

@@ -11,6 +11,6 @@ public class MineExperienceActivity extends BaseTencentX5Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUrl("http://www.mall.example/wap/tmpl/member/exppoints_log.html");
+        loadUrl("https://www.mall.example/wap/tmpl/member/exppoints_log.html");
     }
 }

@@ -11,6 +11,6 @@ public class MinePlatformCouponActivity extends BaseTencentX5Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUrl("http://www.mall.example/wap/tmpl/member/coupon_list.html");
+        loadUrl("https://www.mall.example/wap/tmpl/member/coupon_list.html");
     }
 }

@@ -11,6 +11,6 @@ public class MinePointsActivity extends BaseTencentX5Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUrl("http://www.mall.example/wap/tmpl/member/points_log.html");
+        loadUrl("https://www.mall.example/wap/tmpl/member/points_log.html");
     }
 }

@@ -19,6 +19,6 @@ public class OrderDeliveryInfoActivity extends BaseTencentX5Activity {
         super.onCreate(savedInstanceState);
         String shipSn = getIntent().getStringExtra(SHIPSN);
         String shipCode = getIntent().getStringExtra(SHIPCODE);
-        loadUrl("http://www.mall.example/wap/tmpl/member/order_delivery.html?shipSn=" + shipSn + "&shipCode=" + shipCode);
+        loadUrl("https://www.mall.example/wap/tmpl/member/order_delivery.html?shipSn=" + shipSn + "&shipCode=" + shipCode);
     }
 }

@@ -14,6 +14,6 @@ public class OrderEvaluateActivity extends BaseTencentX5Activity {
         super.onCreate(savedInstanceState);
         String ordersId = getIntent().getStringExtra("ordersId");
         int ordersType = getIntent().getIntExtra("ordersType", 0);
-        loadUrl("http://www.mall.example/wap/tmpl/member/evaluate.html?ordersId=" + ordersId + "&ordersType=" + ordersType);
+        loadUrl("https://www.mall.example/wap/tmpl/member/evaluate.html?ordersId=" + ordersId + "&ordersType=" + ordersType);
     }
 }

@@ -13,6 +13,6 @@ public class OrderEvaluateAppendActivity extends BaseTencentX5Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String ordersId = getIntent().getStringExtra("ordersId");
-        loadUrl("http://www.mall.example/wap/tmpl/member/evaluate_again.html?ordersId=" + ordersId);
+        loadUrl("https://www.mall.example/wap/tmpl/member/evaluate_again.html?ordersId=" + ordersId);
     }
 }

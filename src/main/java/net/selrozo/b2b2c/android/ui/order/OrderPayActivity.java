@@ -15,7 +15,7 @@ public class OrderPayActivity extends BaseTencentX5Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUrl("http://www.shop.example/wap/tmpl/order/pay.html?payId=" + getIntent().getIntExtra(PAYID, 0)
+        loadUrl("https://www.shop.example/wap/tmpl/order/pay.html?payId=" + getIntent().getIntExtra(PAYID, 0)
                 + "&payStyle=" + getIntent().getIntExtra(PaySuccessActivity.PAYSTYLE, 0));
     }
 }

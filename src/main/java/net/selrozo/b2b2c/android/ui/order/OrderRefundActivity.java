@@ -13,6 +13,6 @@ public class OrderRefundActivity extends BaseTencentX5Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int ordersId = getIntent().getIntExtra("ordersId", 0);
-        loadUrl("http://www.mall.example/wap/tmpl/member/refund_all.html?ordersId=" + ordersId);
+        loadUrl("https://www.mall.example/wap/tmpl/member/refund_all.html?ordersId=" + ordersId);
     }
 }

@@ -14,6 +14,6 @@ public class OrderRefundAndReturnListActivity extends BaseTencentX5Activity {
         super.onCreate(savedInstanceState);
         String flag = getIntent().getStringExtra("flag");
         int ordersGoodsId = getIntent().getIntExtra("ordersGoodsId", 0);
-        loadUrl("http://www.mall.example/wap/tmpl/member/refund_list.html?flag=" + flag + "&ordersGoodsId=" + ordersGoodsId);
+        loadUrl("https://www.mall.example/wap/tmpl/member/refund_list.html?flag=" + flag + "&ordersGoodsId=" + ordersGoodsId);
     }
 }

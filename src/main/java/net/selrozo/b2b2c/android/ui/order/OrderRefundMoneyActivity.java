@@ -14,6 +14,6 @@ public class OrderRefundMoneyActivity extends BaseTencentX5Activity {
         super.onCreate(savedInstanceState);
         int ordersId = getIntent().getIntExtra("ordersId", 0);
         int ordersGoodsId = getIntent().getIntExtra("ordersGoodsId", 0);
-        loadUrl("http://www.mall.example/wap/tmpl/member/refund.html?ordersId=" + ordersId + "&ordersGoodsId=" + ordersGoodsId);
+        loadUrl("https://www.mall.example/wap/tmpl/member/refund.html?ordersId=" + ordersId + "&ordersGoodsId=" + ordersGoodsId);
     }
 }

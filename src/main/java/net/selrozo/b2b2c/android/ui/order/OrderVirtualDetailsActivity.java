@@ -321,10 +321,11 @@ public class OrderVirtualDetailsActivity extends BaseActivity {
         lineContactService.setVisibility(View.VISIBLE);
 
         tvStateDesc.setText(ordersVo.getOrdersStateName());
-        // The tip text is set only for state 10. The view keeps its earlier text in other states,
-        // because it is never cleared.
+        // The tip text is set only for state 10 and cleared in other states.
         if (ordersVo.getOrdersState() == 10) {
             tvTips.setText(ordersTips);
+        } else {
+            tvTips.setText("");
         }
         tvReciverName.setText(ordersVo.getReceiverName());
         // The ID card number is appended after two spaces only when present. This avoids a
@@ -370,9 +371,8 @@ public class OrderVirtualDetailsActivity extends BaseActivity {
         // compareTo returns 1 only when the value is strictly greater than zero. So a row stays
         // hidden for 0.00 and for negatives. Example: 5.00 gives 1, visible; 0.00 gives 0, gone.
         rlDiscountName.setVisibility(ordersVo.getConformPrice().compareTo(new BigDecimal(0)) == 1 ? View.VISIBLE : View.GONE);
-        // The voucher row's visibility follows getStoreDiscountAmount, while its text shows
-        // getVoucherPrice.
-        rlVoucher.setVisibility(ordersVo.getStoreDiscountAmount().compareTo(new BigDecimal(0)) == 1 ? View.VISIBLE : View.GONE);
+        // The voucher row shows when its voucher price is above zero.
+        rlVoucher.setVisibility(ordersVo.getVoucherPrice().compareTo(new BigDecimal(0)) == 1 ? View.VISIBLE : View.GONE);
         rlCoupon.setVisibility(ordersVo.getCouponAmount().compareTo(new BigDecimal(0)) == 1 ? View.VISIBLE : View.GONE);
         // Tax is shown only for foreign orders with a positive tax. Any other isForeign value
         // always hides it.

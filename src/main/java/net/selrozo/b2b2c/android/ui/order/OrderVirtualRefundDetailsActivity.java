@@ -144,10 +144,12 @@ public class OrderVirtualRefundDetailsActivity extends BaseActivity {
         tvPdAmount.setText(monetary_unit + ShopHelper.getPriceString(virtualRefundBean.getPredepositAmount()));
 
         // The refund-details header and its layout are shown only for state 2 and hidden for every
-        // other state, so a reused view never keeps a stale block.
+        // other state, so a reused view never keeps a stale block. The block gives the part of the
+        // refund that goes back to the online payment, the rest going to the pre-deposit.
         if (virtualRefundBean.getRefundState() == 2) {
             tvRefundDetails.setVisibility(View.VISIBLE);
             llRefundDetails.setVisibility(View.VISIBLE);
+            tvPaymentAmount.setText(monetary_unit + ShopHelper.getPriceString(virtualRefundBean.getRefundAmount().subtract(virtualRefundBean.getPredepositAmount())));
         } else {
             tvRefundDetails.setVisibility(View.GONE);
             llRefundDetails.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ public class CertificationActivity extends BasePromotionActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String url = "http://www.mall.example/wap/tmpl/member/real_name_auth.html";
+        String url = "https://www.mall.example/wap/tmpl/member/real_name_auth.html";
         loadUrl(url);
     }
 }

@@ -156,7 +156,7 @@ public class PromotionApplyActivity extends BaseActivity {
 
     private void requestDistrbutorInfo() {
         String token = application.getToken();
-        OkHttpUtil.postAsyn(context, "http://www.mall.example/api/member/distributor/join/info", new BeanCallback<String>() {
+        OkHttpUtil.postAsyn(context, "https://www.mall.example/api/member/distributor/join/info", new BeanCallback<String>() {
             @Override
             public void response(String data) {
                 DistributorInfo distributorInfo = (DistributorInfo) JsonUtil.toBean(data, DistributorInfo.class);

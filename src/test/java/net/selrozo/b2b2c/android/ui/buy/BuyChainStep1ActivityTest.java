@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.google.gson.JsonObject;
@@ -90,11 +91,15 @@ public class BuyChainStep1ActivityTest {
     public void aCouponLowersTheTotalAndSubmitCreatesThePickupOrder() {
         launch(2);
         awaitTotal("797.00");
+        // A pickup time chosen before the coupon and a message typed after it go with the order.
+        click(store().findViewById(R.id.rlDeliveryTime));
+        tapRow(ShadowDialog.getLatestDialog(), R.id.xrv, 1);
         TestShop.await(() -> text(activity, null, R.id.tvCouponNum).equals("2 available"));
         click(activity.findViewById(R.id.llRP));
         tapRow(ShadowDialog.getLatestDialog(), R.id.xrvUsableCoupon, 0);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnCommit));
         awaitTotal("787.00");
+        ((EditText) store().findViewById(R.id.etStoreMsg)).setText("下午取");
 
         click(activity.findViewById(R.id.btnCommitOrder));
         TestShop.await(activity::isFinishing);
@@ -103,6 +108,8 @@ public class BuyChainStep1ActivityTest {
         JsonObject order = ShopServer.state().find("orders", "payId", String.valueOf(pay.getIntExtra(OrderPayActivity.PAYID, 0)));
         assertEquals("787.00", order.get("ordersAmount").getAsBigDecimal().toPlainString());
         assertEquals(2, order.getAsJsonArray("ordersGoodsVoList").size());
+        assertEquals(2, order.get("takeId").getAsInt());
+        assertEquals("下午取", order.get("receiverMessage").getAsString());
         assertNull(ShopServer.state().find("carts", "cartId", "101"));
         assertEquals(1, ShopServer.state().find("coupons", "couponId", "1").get("couponState").getAsInt());
     }

@@ -154,6 +154,11 @@ public class BuyVirtualStep1ActivityTest {
 
     @Test
     public void submitCreatesTheOrderAndOpensItsPaymentOverTheOrderList() {
+        // A phone saved and a message typed after the last refresh go with the order.
+        click(activity.findViewById(R.id.ivPhoneEdit));
+        ((EditText) activity.findViewById(R.id.etPhoneEdit)).setText("13912345678");
+        click(activity.findViewById(R.id.btnSavePhone));
+        ((EditText) store().findViewById(R.id.etStoreMsg)).setText("周末用");
         click(activity.findViewById(R.id.btnCommitOrder));
         TestShop.await(activity::isFinishing);
         Intent pay = shadowOf(activity).getNextStartedActivity();
@@ -164,11 +169,13 @@ public class BuyVirtualStep1ActivityTest {
 
         JsonObject order = ShopServer.state().find("virtualOrders", "payId", String.valueOf(payId));
         assertEquals("57.50", order.get("ordersAmount").getAsBigDecimal().toPlainString());
+        assertEquals("13912345678", order.get("receiverPhone").getAsString());
+        assertEquals("周末用", order.get("receiverMessage").getAsString());
         assertEquals(3, order.getAsJsonArray("ordersGoodsVoList").get(0).getAsJsonObject().getAsJsonArray("virtualOrdersGoodsCodeList").size());
         assertEquals(1, ShopServer.state().find("vouchers", "voucherId", "33").get("voucherState").getAsInt());
 
         Activity page = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
-        assertEquals("http://www.shop.example/wap/tmpl/order/pay.html?payId=" + payId + "&payStyle=3",
+        assertEquals("https://www.shop.example/wap/tmpl/order/pay.html?payId=" + payId + "&payStyle=3",
                 shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

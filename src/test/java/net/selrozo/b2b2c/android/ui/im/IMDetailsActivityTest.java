@@ -93,6 +93,7 @@ public class IMDetailsActivityTest {
         RecyclerView list = open(intent, 4);
         View card = row(list, 3).findViewById(R.id.rlGood);
         assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(View.GONE, row(list, 3).findViewById(R.id.tvSellerMessage).getVisibility());
         assertEquals("智能手表", ((TextView) row(list, 3).findViewById(R.id.tvGoodName)).getText().toString());
         card.performClick();
         IMDetailsActivity activity = (IMDetailsActivity) list.getContext();

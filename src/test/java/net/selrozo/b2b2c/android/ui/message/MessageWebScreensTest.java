@@ -12,6 +12,6 @@ public class MessageWebScreensTest {
 
     @Test
     public void siteMessagesLoadTheirPage() {
-        assertEquals("http://www.shop.example/wap/tmpl/member/member_message_site.html", loaded(MemberMessageSiteActivity.class));
+        assertEquals("https://www.shop.example/wap/tmpl/member/member_message_site.html", loaded(MemberMessageSiteActivity.class));
     }
 }

@@ -160,7 +160,11 @@ public class LoginActivityTest {
     public void phoneModeSendsTheSmsCodeForElevenDigitsAndTheCodeLogsIn() {
         LoginActivity activity = launch(LoginActivity.class, null);
         click(activity, R.id.rlLoginPhone);
-        TestShop.await(() -> ((ImageView) activity.findViewById(R.id.ivCodePhone)).getDrawable() != null);
+        ImageView ivCodePhone = activity.findViewById(R.id.ivCodePhone);
+        TestShop.await(() -> ivCodePhone.getDrawable() != null);
+        Object image = ivCodePhone.getDrawable();
+        click(activity, R.id.ivCodePhone);
+        TestShop.await(() -> ivCodePhone.getDrawable() != image); // a new captcha
         type(activity, R.id.etPhoneNumber, "1380013800");
         type(activity, R.id.etCodePhone, captcha());
         click(activity, R.id.btnLogin);

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineWebScreensTest {
-    private static final String WAP = "http://www.mall.example/wap/tmpl/member/";
+    private static final String WAP = "https://www.mall.example/wap/tmpl/member/";
 
     @Test
     public void eachScreenLoadsItsPage() {

@@ -66,7 +66,7 @@ public class MyAssetActivityTest {
 
     @Test
     public void theWebScreensLoadTheirPages() {
-        String wap = "http://www.mall.example/wap/tmpl/member/";
+        String wap = "https://www.mall.example/wap/tmpl/member/";
         assertEquals(wap + "coupon_list.html", WebScreens.loaded(MinePlatformCouponActivity.class));
         assertEquals(wap + "exppoints_log.html", WebScreens.loaded(MineExperienceActivity.class));
         assertEquals(wap + "points_log.html", WebScreens.loaded(MinePointsActivity.class));

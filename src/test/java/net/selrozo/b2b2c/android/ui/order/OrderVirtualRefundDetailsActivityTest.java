@@ -44,6 +44,7 @@ public class OrderVirtualRefundDetailsActivityTest {
         assertEquals("8866 2200 0024\n", text(screen, R.id.tvVirtualCodeContent));
         assertEquals("同意退款", text(screen, R.id.tvDisposeRemark));
         assertEquals("¥30.00", text(screen, R.id.tvPdAmount));
+        assertEquals("¥0.00", text(screen, R.id.tvPaymentAmount));
         assertEquals(true, shown(screen, R.id.llRefundDetails));
         assertEquals(true, shown(screen, R.id.tvRefundDetails));
     }

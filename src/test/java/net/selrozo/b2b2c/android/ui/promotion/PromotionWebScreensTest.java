@@ -12,6 +12,6 @@ public class PromotionWebScreensTest {
 
     @Test
     public void certificationLoadsItsPage() {
-        assertEquals("http://www.mall.example/wap/tmpl/member/real_name_auth.html", loaded(CertificationActivity.class));
+        assertEquals("https://www.mall.example/wap/tmpl/member/real_name_auth.html", loaded(CertificationActivity.class));
     }
 }
