@@ -188,7 +188,9 @@ public class StoreActivitiesFragment extends StoreBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views after the view is destroyed.
+        // Undoes the registration of onCreateView, so no event reaches the cleared views and a
+        // rebuilt view can register again; then clears the bound views.
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 }

@@ -291,8 +291,9 @@ public class StoreIndexFragment extends StoreBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views, so any event that arrives after this point would hit null
-        // fields. The EventBus registration made in onCreateView is not undone here.
+        // Undoes the EventBus registration made in onCreateView before the bound views are
+        // cleared, so no later event hits null fields and a rebuilt view can register again.
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
     @Bind(R.id.rlStoreHead)

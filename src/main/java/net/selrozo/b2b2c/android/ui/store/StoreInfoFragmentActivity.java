@@ -110,7 +110,8 @@ public class StoreInfoFragmentActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The tabs register themselves on the bus but never unregister.
+        // The tabs register themselves on the bus with their views and unregister when those are
+        // destroyed in super.onDestroy(), so this finds them unregistered already.
         for (Fragment fragment : fragments) {
             EventBus.getDefault().unregister(fragment);
         }

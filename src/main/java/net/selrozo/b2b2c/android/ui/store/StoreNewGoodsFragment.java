@@ -52,8 +52,8 @@ public class StoreNewGoodsFragment extends StoreBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_store_new, container, false);
-        // Registers before any event can arrive; nothing shown here unregisters, so a rebuilt view
-        // registers this same fragment again.
+        // Registers before any event can arrive; onDestroyView unregisters, so a rebuilt view
+        // can register this same fragment again.
         EventBus.getDefault().register(this);
         ButterKnife.bind(this, view);
         return view;
@@ -139,6 +139,7 @@ public class StoreNewGoodsFragment extends StoreBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
     }
 }

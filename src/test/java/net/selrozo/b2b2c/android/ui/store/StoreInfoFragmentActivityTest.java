@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+
+import com.ypy.eventbus.EventBus;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.TestShop;
@@ -21,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreInfoFragmentActivityTest {
@@ -109,5 +116,18 @@ public class StoreInfoFragmentActivityTest {
         Intent profile = clickAndNext(activity.findViewById(R.id.tvStoreIntroduce));
         assertEquals(StoreIntroduceActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(2, profile.getIntExtra("storeId", 0));
+    }
+
+    @Test
+    public void tabsWhoseViewsAreRebuiltTakeTheNextStoreData() {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        List<Fragment> tabs = new ArrayList<>(manager.getFragments().subList(0, 3));
+        for (Fragment tab : tabs) {
+            manager.beginTransaction().detach(tab).commitNow();
+            manager.beginTransaction().attach(tab).commitNow();
+        }
+        EventBus.getDefault().post(new StoreBusBaen("{}"));
+        assertEquals(View.VISIBLE, tabs.get(1).getView().findViewById(R.id.llNoData).getVisibility());
+        assertEquals(View.VISIBLE, tabs.get(2).getView().findViewById(R.id.llNoData).getVisibility());
     }
 }
