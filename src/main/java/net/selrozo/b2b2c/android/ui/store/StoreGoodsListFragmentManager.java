@@ -46,7 +46,9 @@ public class StoreGoodsListFragmentManager extends BaseActivity{
         storeId = getIntent().getStringExtra("storeId");
         keyword = getIntent().getStringExtra("keyword");
         
-        loadGoods();
+        if (savedInstanceState == null) {
+            loadGoods();
+        }
 	}
 
 	@Override
@@ -58,8 +60,8 @@ public class StoreGoodsListFragmentManager extends BaseActivity{
      * 加载商品列表
      */
     private void loadGoods() {
-        // The fragment is added on every onCreate; after a recreation the system also restores the
-        // earlier one, so two may be stacked.
+        // Called on a first onCreate only: after a recreation the system restores the earlier
+        // fragment, so two are never stacked.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         StoreSearchFragment goodsListFragment = new StoreSearchFragment();
         Bundle b = new Bundle();

@@ -40,10 +40,15 @@ public class StoreInfoFragmentActivity extends BaseActivity implements View.OnCl
         fragments = new Fragment[]{new StoreIndexFragment(), new StoreNewGoodsFragment(), new StoreActivitiesFragment()};
         tabs = new TextView[]{(TextView) findViewById(R.id.tvStoreTabIndex), (TextView) findViewById(R.id.tvStoreTabNew), (TextView) findViewById(R.id.tvStoreTabActivities)};
         // All three are added now; their views, which register them on the bus, exist before the
-        // data arrives.
+        // data arrives. After a recreation the system has restored them, and those take their places.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.storeContent, fragment);
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            if (restored != null) {
+                fragments[i] = restored;
+            } else {
+                transaction.add(R.id.storeContent, fragments[i], String.valueOf(i));
+            }
         }
         transaction.commit();
         for (TextView tab : tabs) {

@@ -17,6 +17,7 @@ import com.ypy.eventbus.EventBus;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.TestShop;
+import net.selrozo.b2b2c.android.base.StoreBaseFragment;
 import net.selrozo.b2b2c.android.custom.MyGridView;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 
@@ -129,5 +130,21 @@ public class StoreInfoFragmentActivityTest {
         EventBus.getDefault().post(new StoreBusBaen("{}"));
         assertEquals(View.VISIBLE, tabs.get(1).getView().findViewById(R.id.llNoData).getVisibility());
         assertEquals(View.VISIBLE, tabs.get(2).getView().findViewById(R.id.llNoData).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedStorePageKeepsOneOfEachTabAndFillsThem() {
+        StoreInfoFragmentActivity recreated = Robolectric.buildActivity(StoreInfoFragmentActivity.class,
+                new Intent().putExtra("storeId", 2)).setup().recreate().get();
+        int tabs = 0;
+        for (Fragment fragment : recreated.getSupportFragmentManager().getFragments()) {
+            tabs += fragment instanceof StoreBaseFragment ? 1 : 0;
+        }
+        assertEquals(3, tabs);
+        ViewGroup rows = (ViewGroup) recreated.findViewById(R.id.llStoreActivityList);
+        TestShop.await(() -> rows.getChildCount() == 2);
+        recreated.findViewById(R.id.tvStoreTabNew).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(recreated.getSupportFragmentManager().getFragments().get(1).isVisible());
     }
 }

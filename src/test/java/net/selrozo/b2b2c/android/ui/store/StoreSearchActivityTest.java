@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -106,5 +107,18 @@ public class StoreSearchActivityTest {
         menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Intent message = clickAndNext(screen, menu.getContentView().findViewById(R.id.tvMoreMessage));
         assertEquals(LoginActivity.class.getName(), message.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedGoodsListShowsOneListOfTheGoods() {
+        StoreGoodsListFragmentManager screen = Robolectric.buildActivity(StoreGoodsListFragmentManager.class,
+                new Intent().putExtra("storeId", "2")).setup().recreate().get();
+        int lists = 0;
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            lists += fragment instanceof StoreSearchFragment ? 1 : 0;
+        }
+        assertEquals(1, lists);
+        GridView grid = (GridView) screen.findViewById(R.id.gvStoreSearchGoods);
+        TestShop.await(() -> grid.getAdapter().getCount() == 3);
     }
 }
