@@ -24,8 +24,12 @@ public class ShopListActivity extends BaseShopActivity {
         commonId = getIntent().getIntExtra("commonId", 0);
         goodsId = getIntent().getIntExtra("goodsId", 0);
         areaId = getIntent().getIntExtra("areaId", 0);
-        // areaInfo is free text and may be null, unlike the int extras, which default to 0.
+        // areaInfo is free text and may be absent; it then goes empty, since Uri.encode(null) is
+        // null and would put the word null into the URL.
         areaInfo = getIntent().getStringExtra("areaInfo");
+        if (areaInfo == null) {
+            areaInfo = "";
+        }
 
         // Only areaInfo goes through Uri.encode, because it may hold spaces, '&' or non-ASCII text
         // that would break the query string.

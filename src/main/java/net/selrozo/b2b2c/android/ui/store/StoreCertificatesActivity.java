@@ -21,8 +21,10 @@ public class StoreCertificatesActivity extends BaseTencentX5Activity {
         // 0 is the default when no id was passed and is treated as invalid.
         int storeId = getIntent().getIntExtra("storeId", 0);
         if (storeId == 0) {
-            // finish() does not return, so the URL below is still built and loaded with storeId 0.
+            // finish() does not stop onCreate, so it returns here before a page is loaded for
+            // storeId 0.
             this.finish();
+            return;
         }
 
         String url = "http://www.shop.example/wap/tmpl/store/store_certificates.html?type=";

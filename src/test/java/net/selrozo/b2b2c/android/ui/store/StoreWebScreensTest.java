@@ -5,6 +5,7 @@ import static net.selrozo.b2b2c.android.ui.WebScreens.start;
 import static net.selrozo.b2b2c.android.ui.WebScreens.url;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -24,9 +25,9 @@ public class StoreWebScreensTest {
     }
 
     @Test
-    public void withoutAStoreTheScreenClosesYetStillLoads() {
+    public void withoutAStoreTheScreenClosesAndLoadsNothing() {
         StoreCertificatesActivity screen = start(StoreCertificatesActivity.class, "type", "business").get();
         assertTrue(screen.isFinishing());
-        assertEquals(WAP + "?type=business&storeId=0", url(screen));
+        assertNull(url(screen));
     }
 }
