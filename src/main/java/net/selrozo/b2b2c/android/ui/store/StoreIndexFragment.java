@@ -200,11 +200,14 @@ public class StoreIndexFragment extends StoreBaseFragment {
     }
 
     /**
-     * Only "collectdesc" and "salenumdesc" are handled; any other value changes nothing. Slots are
-     * overwritten, not cleared. If the newly chosen list has fewer than three items, the unfilled
-     * slots keep the other list's goods.
+     * Only "collectdesc" and "salenumdesc" fill the slots. The slots are hidden first and each one
+     * filled shows again, so a list of fewer than three items leaves no goods of the other list
+     * showing.
      */
     private void setOrderStateType(String type) {
+        ret1.setVisibility(View.INVISIBLE);
+        ret2.setVisibility(View.INVISIBLE);
+        ret3.setVisibility(View.INVISIBLE);
         if (type.equals("collectdesc")) {
             btnCollectOrder.setChecked(true);
             btnSaleOrder.setChecked(false);
@@ -232,11 +235,14 @@ public class StoreIndexFragment extends StoreBaseFragment {
     private void showStoreRank(GoodsVo goodsVo, int position) {
         /*设置商品排行版块商品图片、销量、价格*/
         if (position == 0) {
+            ret1.setVisibility(View.VISIBLE);
             showGoods(imgBig, textSaleCount, goodsVo);
             textMoney.setText(monetary_unit+ ShopHelper.getPriceString(goodsVo.getAppPriceMin()));
         } else if (position == 1) {
+            ret2.setVisibility(View.VISIBLE);
             showGoods(imgSmallOne, textSaleCountOne, goodsVo);
         } else if (position == 2) {
+            ret3.setVisibility(View.VISIBLE);
             showGoods(imgSmallTwo, textSaleCountTwo, goodsVo);
         }
     }
