@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.ypy.eventbus.EventBus;
+
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.TestShop;
+import net.selrozo.b2b2c.android.base.StoreBaseFragment;
 import net.selrozo.b2b2c.android.custom.MyGridView;
 import net.selrozo.b2b2c.android.ui.good.GoodDetailsActivity;
 
@@ -21,6 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreInfoFragmentActivityTest {
@@ -109,5 +117,34 @@ public class StoreInfoFragmentActivityTest {
         Intent profile = clickAndNext(activity.findViewById(R.id.tvStoreIntroduce));
         assertEquals(StoreIntroduceActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(2, profile.getIntExtra("storeId", 0));
+    }
+
+    @Test
+    public void tabsWhoseViewsAreRebuiltTakeTheNextStoreData() {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        List<Fragment> tabs = new ArrayList<>(manager.getFragments().subList(0, 3));
+        for (Fragment tab : tabs) {
+            manager.beginTransaction().detach(tab).commitNow();
+            manager.beginTransaction().attach(tab).commitNow();
+        }
+        EventBus.getDefault().post(new StoreBusBaen("{}"));
+        assertEquals(View.VISIBLE, tabs.get(1).getView().findViewById(R.id.llNoData).getVisibility());
+        assertEquals(View.VISIBLE, tabs.get(2).getView().findViewById(R.id.llNoData).getVisibility());
+    }
+
+    @Test
+    public void aRecreatedStorePageKeepsOneOfEachTabAndFillsThem() {
+        StoreInfoFragmentActivity recreated = Robolectric.buildActivity(StoreInfoFragmentActivity.class,
+                new Intent().putExtra("storeId", 2)).setup().recreate().get();
+        int tabs = 0;
+        for (Fragment fragment : recreated.getSupportFragmentManager().getFragments()) {
+            tabs += fragment instanceof StoreBaseFragment ? 1 : 0;
+        }
+        assertEquals(3, tabs);
+        ViewGroup rows = (ViewGroup) recreated.findViewById(R.id.llStoreActivityList);
+        TestShop.await(() -> rows.getChildCount() == 2);
+        recreated.findViewById(R.id.tvStoreTabNew).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(recreated.getSupportFragmentManager().getFragments().get(1).isVisible());
     }
 }
