@@ -453,7 +453,7 @@ public class MainFragmentManager extends BaseActivity {
      */
 
     public void UpAppVersion() {
-        String url = "http://shop.example/api/app/android";
+        String url = "https://shop.example/api/app/android";
         OkHttpUtil.getAsyn(this, url, new BeanCallback<String>() {
             @Override
             public void response(String data) {
