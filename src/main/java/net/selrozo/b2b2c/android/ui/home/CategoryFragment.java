@@ -93,9 +93,12 @@ public class CategoryFragment extends BaseFragment {
 
                 @Override
                 public void response(String result) {
+                    // An answer that arrives once the fragment has left its activity is dropped.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // The response's "type" field picks the child: 0 shows MenuFragment, any other
-                    // value shows GoodsCategoryFragment. A missing field unboxes null here and
-                    // throws.
+                    // value or none shows GoodsCategoryFragment.
                     Integer type = (Integer) JsonUtil.toBean(result, "type", new TypeToken<Integer>() {}.getType());
                     fragmentManager = getChildFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -104,7 +107,7 @@ public class CategoryFragment extends BaseFragment {
                     if(typeFragment!=null){
                         transaction.hide(typeFragment);
                     }
-                    if (type == 0) {
+                    if (type != null && type == 0) {
                         typeFragment = MenuFragment.newInstance(result);
                         transaction.add(R.id.content, typeFragment);
                     } else {

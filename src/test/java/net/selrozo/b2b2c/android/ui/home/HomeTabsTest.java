@@ -33,12 +33,15 @@ import net.selrozo.b2b2c.android.ui.good.SearchGoodsShowActivity;
 import net.selrozo.b2b2c.android.ui.mine.LoginActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
+import net.selrozo.b2b2c.server.ShopServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -128,6 +131,29 @@ public class HomeTabsTest {
                 assertEquals(1, tab.getChildFragmentManager().getFragments().size()); // loaded once
             }
         }
+    }
+
+    @Test
+    public void categoryTabWithNoTypeInTheAnswerShowsTheOnePaneList() {
+        synchronized (ShopServer.state()) {
+            ShopServer.state().data().remove("categoryType");
+        }
+        MainFragmentManager activity = launch();
+        activity.findViewById(R.id.rlClassID).performClick();
+        awaitDrawn(() -> activity.findViewById(R.id.rvMenu) == null && activity.findViewById(R.id.tvTitle) != null);
+        assertEquals("手机数码", text(activity, R.id.tvTitle));
+    }
+
+    @Test
+    public void aCategoryAnswerAfterTheMainScreenIsGoneIsDropped() throws InterruptedException {
+        ActivityController<MainFragmentManager> main = Robolectric.buildActivity(MainFragmentManager.class).setup();
+        synchronized (ShopServer.state()) { // the server answers once the screen is gone
+            main.get().findViewById(R.id.rlClassID).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.pause().stop().destroy();
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int closedPort() {
