@@ -212,9 +212,10 @@ public class MenuFragment extends BaseFragment {
             public void response(String data) {
                 showWord = JsonUtil.toString(data, "keywordName");
                 keyWord = JsonUtil.toString(data, "keywordValue");
-                // tvSearch may already be unbound to null if the response lands after
-                // onDestroyView.
-                tvSearch.setHint(showWord);
+                // tvSearch is unbound to null when the response lands after onDestroyView.
+                if (tvSearch != null) {
+                    tvSearch.setHint(showWord);
+                }
             }
         });
     }

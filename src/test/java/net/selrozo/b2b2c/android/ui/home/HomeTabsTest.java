@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -151,6 +152,18 @@ public class HomeTabsTest {
             main.get().findViewById(R.id.rlClassID).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             main.pause().stop().destroy();
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aHotKeywordAnswerAfterTheMenuIsGoneIsDropped() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MenuFragment menu = MenuFragment.newInstance("{\"menuList\":[]}");
+        synchronized (ShopServer.state()) { // the server answers once the menu is gone
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().remove(menu).commitNow();
         }
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
