@@ -173,7 +173,9 @@ public class MenuFragment extends BaseFragment {
         svMenuItem.postDelayed(new Runnable() {
             @Override
             public void run() {
-                svMenuItem.fullScroll(View.FOCUS_UP);
+                if (svMenuItem != null) {
+                    svMenuItem.fullScroll(View.FOCUS_UP);
+                }
             }
         }, 100);
 
