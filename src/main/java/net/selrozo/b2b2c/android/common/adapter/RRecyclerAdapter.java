@@ -62,10 +62,10 @@ public abstract class RRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerH
     @Override
     public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerHolder recyclerHolder;
-        // Integer.MIN_VALUE marks header rows; the header view is chosen by the last bound
-        // position field, not by the position being created.
-        if (viewType == 1 << 31) {
-            recyclerHolder = RecyclerHolder.get(context, headViews.get(position));
+        // Header rows have the view types Integer.MIN_VALUE plus the header's index, so each
+        // header has a view type of its own.
+        if (viewType < 0) {
+            recyclerHolder = RecyclerHolder.get(context, headViews.get(viewType - (1 << 31)));
         } else {
             // Inflating with a null parent drops the item layout's root layout parameters.
             View itemView = View.inflate(parent.getContext(), layoutId, null);
@@ -77,7 +77,7 @@ public abstract class RRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerH
     @Override
     public int getItemViewType(int position) {
         if (headViews != null && position < headViews.size()) {
-            return 1 << 31;
+            return (1 << 31) + position;
         }
         // Non-header rows all share the default view type 0, so one layoutId serves every data
         // row.
@@ -87,7 +87,7 @@ public abstract class RRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerH
     @Override
     public void onBindViewHolder(RecyclerHolder holder, int position) {
         this.position = position;
-        if (getItemViewType(position) != 1 << 31) {
+        if (getItemViewType(position) >= 0) {
             // Subtracts the header count, e.g. with 2 headers adapter position 5 is data index 3;
             // convert still receives the adapter position.
             int realPosition = position - (headViews != null ? headViews.size() : 0);

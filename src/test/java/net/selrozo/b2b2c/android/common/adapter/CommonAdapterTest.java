@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,16 +53,41 @@ public class CommonAdapterTest {
         adapter.setHeadViews(Collections.<View>singletonList(header));
         adapter.setDatas(JsonUtil.<List<ContractVo>>toBean("[{ctItemname:'七天退换'},{ctItemname:'正品保障'}]",
                 new TypeToken<List<ContractVo>>() { }.getType()));
-        RecyclerView rv = new RecyclerView(activity);
-        rv.setLayoutManager(new LinearLayoutManager(activity));
-        rv.setAdapter(adapter);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 1600);
+        RecyclerView rv = laidOut(adapter, 1600);
         assertEquals(3, rv.getChildCount());
         assertSame(header, rv.getChildAt(0));
         assertEquals("七天退换", text(rv.getChildAt(1), R.id.tvProcessName));
         assertEquals("正品保障", text(rv.getChildAt(2), R.id.tvProcessName));
+    }
+
+    /** Each header a screen high: scrolling down and back up shows them one at a time, in order. */
+    @Test
+    public void recyclerAdapterKeepsEachHeaderInItsPlaceWhileScrolling() {
+        GoodsProcessAdapter adapter = new GoodsProcessAdapter(activity);
+        List<View> headers = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            TextView header = new TextView(activity);
+            header.setLayoutParams(new RecyclerView.LayoutParams(480, 100));
+            headers.add(header);
+        }
+        adapter.setHeadViews(headers);
+        adapter.setDatas(JsonUtil.<List<ContractVo>>toBean("[{ctItemname:'七天退换'}]",
+                new TypeToken<List<ContractVo>>() { }.getType()));
+        RecyclerView rv = laidOut(adapter, 100);
+        for (int header : new int[]{0, 1, 2, 1, 0}) {
+            rv.scrollBy(0, header * 100 - rv.computeVerticalScrollOffset());
+            assertSame(headers.get(header), rv.getChildAt(0));
+        }
+    }
+
+    private RecyclerView laidOut(RRecyclerAdapter<?> adapter, int height) {
+        RecyclerView rv = new RecyclerView(activity);
+        rv.setLayoutManager(new LinearLayoutManager(activity));
+        rv.setAdapter(adapter);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, height);
+        return rv;
     }
 
 }
