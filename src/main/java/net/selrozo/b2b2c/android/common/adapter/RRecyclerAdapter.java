@@ -2,6 +2,7 @@ package net.selrozo.b2b2c.android.common.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,8 +68,7 @@ public abstract class RRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerH
         if (viewType < 0) {
             recyclerHolder = RecyclerHolder.get(context, headViews.get(viewType - (1 << 31)));
         } else {
-            // Inflating with a null parent drops the item layout's root layout parameters.
-            View itemView = View.inflate(parent.getContext(), layoutId, null);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
             recyclerHolder = new RecyclerHolder(context, itemView);
         }
         return recyclerHolder;
