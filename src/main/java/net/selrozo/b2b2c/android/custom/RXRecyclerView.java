@@ -70,11 +70,20 @@ public class RXRecyclerView extends XRecyclerView {
         OkHttpUtil.postAsyn(getContext(), url, new BeanCallback<String>() {
 
             @Override
+            public void onResponse(String response, int id) {
+                // Every answer ends the refresh or load-more, also an error reply, which never
+                // reaches response().
+                refreshComplete();
+                loadMoreComplete();
+                super.onResponse(response, id);
+            }
+
+            @Override
             public void response(String data) {
                 PageEntity pageEntity = (PageEntity) JsonUtil.toBean(data, "pageEntity", new TypeToken<PageEntity>() {
                 }.getType());
-                // A missing "pageEntity" returns early without calling refreshComplete, so the
-                // refresh or load-more indicator keeps spinning.
+                // A missing "pageEntity" hands nothing on; onResponse has ended the refresh or
+                // load-more.
                 if (pageEntity == null) {
                     return;
                 }
@@ -85,8 +94,6 @@ public class RXRecyclerView extends XRecyclerView {
                 } else {
                     setLoadingMoreEnabled(false);
                 }
-                refreshComplete();
-                loadMoreComplete();
                 // setLoadMoreListener must be called before any response arrives, or this call
                 // throws NullPointerException.
                 listener.onRefresh(data, isLoadMore);

@@ -53,4 +53,17 @@ public class RXRecyclerViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[false 北京, true 朝阳区, true 黄浦区]", answers.toString());
     }
+
+    /** An answer with no pageEntity (here: not logged in) still ends the load, so the next scroll loads again. */
+    @Test
+    public void anErrorReplyLetsTheNextScrollLoad() {
+        RXRecyclerView rv = new RXRecyclerView(Robolectric.buildActivity(Activity.class).setup().get());
+        Map<String, String> params = new HashMap<>();
+        rv.setLoadMoreUrl("http://www.shop.example/api/member/predeposit/log/list", params);
+        rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        TestShop.await(() -> {
+            rv.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            return params.get("page").equals("3");
+        });
+    }
 }
