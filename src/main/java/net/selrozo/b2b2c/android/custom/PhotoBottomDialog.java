@@ -214,13 +214,15 @@ public class PhotoBottomDialog extends Dialog {
     public static String getExtensionName(Context context, Uri uri) {
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         // Defaults to ".jpg", but any MIME type not ending in jpg, jpeg, gif or png gives an empty
-        // string, as does a URI with no readable row.
+        // string, as does a URI with no readable row or a row with no MIME type.
         String  extention = ".jpg";
         try {
             String mimeType = "";
             if (cursor != null && cursor.moveToFirst()) {
                 int mime_type_index = cursor.getColumnIndex(MediaStore.Images.Media.MIME_TYPE);
-                mimeType = cursor.getString(mime_type_index);
+                if (mime_type_index >= 0 && !cursor.isNull(mime_type_index)) {
+                    mimeType = cursor.getString(mime_type_index);
+                }
                 Log.d("mimeType", "mimeType = " + mimeType);
             }
             // Suffix matching: "image/jpeg" becomes ".jpg", "image/png" becomes ".png".

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -67,24 +68,11 @@ public class PhotoBottomDialogTest {
     public void helpersMapMimeTypesAndCopyAUriToAFile() throws Exception {
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         String[][] cases = {{"image/png", ".png"}, {"image/jpeg", ".jpg"}, {"text/plain", ""}};
-        for (final String[] c : cases) {
+        for (String[] c : cases) {
             Uri uri = Uri.parse("content://photos.test/" + c[0]);
-            resolver.setCursor(uri, new BaseCursor() {
-                public boolean moveToFirst() {
-                    return true;
-                }
-
-                public int getColumnIndex(String column) {
-                    return 0;
-                }
-
-                public String getString(int index) {
-                    return c[0];
-                }
-
-                public void close() {
-                }
-            });
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.MIME_TYPE});
+            cursor.addRow(new Object[]{c[0]});
+            resolver.setCursor(uri, rows(cursor));
             assertEquals(c[1], PhotoBottomDialog.getExtensionName(activity, uri));
         }
         Uri photo = Uri.parse("content://photos.test/photo");
@@ -92,6 +80,45 @@ public class PhotoBottomDialogTest {
         new File(Constants.APP_DIR).getParentFile().mkdirs();
         assertTrue(PhotoBottomDialog.getFileFromUri(activity, photo, "p.jpg"));
         assertEquals("jpeg", new String(Files.readAllBytes(new File(Constants.APP_DIR, "p.jpg").toPath())));
+    }
+
+    @Test
+    public void aRowWithNoMimeTypeGivesNoExtension() {
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        MatrixCursor nullType = new MatrixCursor(new String[]{MediaStore.Images.Media.MIME_TYPE});
+        nullType.addRow(new Object[]{null});
+        MatrixCursor noType = new MatrixCursor(new String[]{MediaStore.Images.Media._ID});
+        noType.addRow(new Object[]{1});
+        for (MatrixCursor cursor : new MatrixCursor[]{nullType, noType}) {
+            Uri uri = Uri.parse("content://photos.test/" + cursor.getColumnName(0));
+            resolver.setCursor(uri, rows(cursor));
+            assertEquals("", PhotoBottomDialog.getExtensionName(activity, uri));
+        }
+    }
+
+    /** The resolver takes a BaseCursor: this one reads the framework's MatrixCursor. */
+    private static BaseCursor rows(final MatrixCursor cursor) {
+        return new BaseCursor() {
+            public boolean moveToFirst() {
+                return cursor.moveToFirst();
+            }
+
+            public int getColumnIndex(String column) {
+                return cursor.getColumnIndex(column);
+            }
+
+            public String getString(int index) {
+                return cursor.getString(index);
+            }
+
+            public boolean isNull(int index) {
+                return cursor.isNull(index);
+            }
+
+            public void close() {
+                cursor.close();
+            }
+        };
     }
 
     /** Taps the button once the dialog is laid out (a ButterKnife click before that disables later ones). */
