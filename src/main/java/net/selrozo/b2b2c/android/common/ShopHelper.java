@@ -252,7 +252,7 @@ public class ShopHelper {
                     try {
                         JSONObject jsonObject = new JSONObject(response);
                         // getInt and getJSONObject throw when "code" or "datas" is missing, which
-                        // lands in the catch below; then neither success nor fail is reported.
+                        // lands in the catch below, where fail is reported.
                         jsonObject.getInt("code");
                         JSONObject datas = jsonObject.getJSONObject("datas");
                         final BaseData data = JsonUtil.getBaseData(response);
@@ -270,6 +270,7 @@ public class ShopHelper {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        postImage.postImageFail();
                     }
                 }
             }, "file", files, key);

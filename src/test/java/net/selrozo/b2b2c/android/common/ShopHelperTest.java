@@ -32,6 +32,8 @@ import net.selrozo.b2b2c.android.ui.shop.ShopMapActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
 import net.selrozo.b2b2c.server.ShopServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -128,6 +133,28 @@ public class ShopHelperTest {
         TestShop.await(() -> !results.isEmpty());
         assertEquals(Collections.singletonList("fail"), results);
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUploadAnsweredWithAGatewayPageFails() throws IOException {
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            byte[] page = "<html><body>502 Bad Gateway</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(502, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        gateway.start();
+        System.setProperty("shop.server", "http://127.0.0.1:" + gateway.getAddress().getPort());
+        try {
+            File small = new File(app.getCacheDir(), "small.png");
+            Files.write(small.toPath(), new byte[]{1});
+            ShopHelper.postImageWithCompress(app, small, recorder);
+            TestShop.await(() -> !results.isEmpty());
+            assertEquals(Collections.singletonList("fail"), results);
+        } finally {
+            gateway.stop(0);
+        }
     }
 
     @Test
