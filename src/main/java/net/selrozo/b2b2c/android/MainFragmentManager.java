@@ -534,7 +534,7 @@ public class MainFragmentManager extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 存储权限
         if (requestCode == PermissionHelper.WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 TToast.showShort(this,
                         context.getResources()
                                 .getString(R.string.net_selrozo_b2b2c_android_mainfragmentmanager9));
@@ -552,7 +552,7 @@ public class MainFragmentManager extends BaseActivity {
             }
         }
         if (requestCode == PermissionHelper.WRITE_COARSE_LOCATION_REQUEST_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 TToast.showShort(this,
                         context.getResources()
                                 .getString(R.string.net_selrozo_b2b2c_android_mainfragmentmanager11));
