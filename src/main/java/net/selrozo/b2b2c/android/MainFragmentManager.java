@@ -132,6 +132,8 @@ public class MainFragmentManager extends BaseActivity {
         fragmentManager = this.getSupportFragmentManager();
         myApplication = (MyShopApplication) getApplicationContext();
         initViews();
+        // 注册广播
+        registerBoradcastReceiver();
         // 读取 新的版本号
         UpAppVersion();
         // 定位
@@ -155,13 +157,6 @@ public class MainFragmentManager extends BaseActivity {
     protected void setStatusBar() {
         super.setStatusBar();
         StatusBarUtil.setTransparentForImageViewInFragment(((Activity) context), null);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        // 注册广播
-        registerBoradcastReceiver();
     }
 
     @Override
