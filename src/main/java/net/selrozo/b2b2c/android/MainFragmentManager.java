@@ -171,6 +171,9 @@ public class MainFragmentManager extends BaseActivity {
         // 注销广播
         unregisterReceiver(mBroadcastReceiver);
         CountDownHelper.exit();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     public void onEventMainThread(GoodBusBean goodBusBean) {
