@@ -132,6 +132,8 @@ public class MainFragmentManager extends BaseActivity {
         fragmentManager = this.getSupportFragmentManager();
         myApplication = (MyShopApplication) getApplicationContext();
         initViews();
+        // 注册广播
+        registerBoradcastReceiver();
         // 读取 新的版本号
         UpAppVersion();
         // 定位
@@ -158,13 +160,6 @@ public class MainFragmentManager extends BaseActivity {
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        // 注册广播
-        registerBoradcastReceiver();
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         CartHelper.requestCartCount(this, badgeView);
@@ -176,6 +171,9 @@ public class MainFragmentManager extends BaseActivity {
         // 注销广播
         unregisterReceiver(mBroadcastReceiver);
         CountDownHelper.exit();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
     }
 
     public void onEventMainThread(GoodBusBean goodBusBean) {
@@ -453,7 +451,7 @@ public class MainFragmentManager extends BaseActivity {
      */
 
     public void UpAppVersion() {
-        String url = "http://shop.example/api/app/android";
+        String url = "https://shop.example/api/app/android";
         OkHttpUtil.getAsyn(this, url, new BeanCallback<String>() {
             @Override
             public void response(String data) {
@@ -534,7 +532,7 @@ public class MainFragmentManager extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 存储权限
         if (requestCode == PermissionHelper.WRITE_EXTERNAL_STORAGE_REQUEST_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 TToast.showShort(this,
                         context.getResources()
                                 .getString(R.string.net_selrozo_b2b2c_android_mainfragmentmanager9));
@@ -552,7 +550,7 @@ public class MainFragmentManager extends BaseActivity {
             }
         }
         if (requestCode == PermissionHelper.WRITE_COARSE_LOCATION_REQUEST_CODE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 TToast.showShort(this,
                         context.getResources()
                                 .getString(R.string.net_selrozo_b2b2c_android_mainfragmentmanager11));

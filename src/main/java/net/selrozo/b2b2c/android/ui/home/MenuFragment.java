@@ -173,7 +173,9 @@ public class MenuFragment extends BaseFragment {
         svMenuItem.postDelayed(new Runnable() {
             @Override
             public void run() {
-                svMenuItem.fullScroll(View.FOCUS_UP);
+                if (svMenuItem != null) {
+                    svMenuItem.fullScroll(View.FOCUS_UP);
+                }
             }
         }, 100);
 
@@ -212,9 +214,10 @@ public class MenuFragment extends BaseFragment {
             public void response(String data) {
                 showWord = JsonUtil.toString(data, "keywordName");
                 keyWord = JsonUtil.toString(data, "keywordValue");
-                // tvSearch may already be unbound to null if the response lands after
-                // onDestroyView.
-                tvSearch.setHint(showWord);
+                // tvSearch is unbound to null when the response lands after onDestroyView.
+                if (tvSearch != null) {
+                    tvSearch.setHint(showWord);
+                }
             }
         });
     }

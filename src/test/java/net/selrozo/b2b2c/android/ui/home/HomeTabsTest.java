@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -33,12 +34,15 @@ import net.selrozo.b2b2c.android.ui.good.SearchGoodsShowActivity;
 import net.selrozo.b2b2c.android.ui.mine.LoginActivity;
 import net.selrozo.b2b2c.android.ui.order.OrderListActivity;
 import net.selrozo.b2b2c.android.ui.store.StoreInfoFragmentActivity;
+import net.selrozo.b2b2c.server.ShopServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -128,6 +132,41 @@ public class HomeTabsTest {
                 assertEquals(1, tab.getChildFragmentManager().getFragments().size()); // loaded once
             }
         }
+    }
+
+    @Test
+    public void categoryTabWithNoTypeInTheAnswerShowsTheOnePaneList() {
+        synchronized (ShopServer.state()) {
+            ShopServer.state().data().remove("categoryType");
+        }
+        MainFragmentManager activity = launch();
+        activity.findViewById(R.id.rlClassID).performClick();
+        awaitDrawn(() -> activity.findViewById(R.id.rvMenu) == null && activity.findViewById(R.id.tvTitle) != null);
+        assertEquals("手机数码", text(activity, R.id.tvTitle));
+    }
+
+    @Test
+    public void aCategoryAnswerAfterTheMainScreenIsGoneIsDropped() throws InterruptedException {
+        ActivityController<MainFragmentManager> main = Robolectric.buildActivity(MainFragmentManager.class).setup();
+        synchronized (ShopServer.state()) { // the server answers once the screen is gone
+            main.get().findViewById(R.id.rlClassID).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            main.pause().stop().destroy();
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aHotKeywordAnswerAfterTheMenuIsGoneIsDropped() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MenuFragment menu = MenuFragment.newInstance("{\"menuList\":[]}");
+        synchronized (ShopServer.state()) { // the server answers once the menu is gone
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, menu).commitNow();
+            activity.getSupportFragmentManager().beginTransaction().remove(menu).commitNow();
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int closedPort() {
