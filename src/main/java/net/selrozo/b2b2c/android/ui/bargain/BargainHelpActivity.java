@@ -9,7 +9,7 @@ public class BargainHelpActivity extends BaseBargainActivity {
         super.onCreate(savedInstanceState);
 
         // Static help page; it takes no parameters from the intent.
-        String url = "http://www.shop.example/wap/tmpl/member/bargain/help.html";
+        String url = "https://www.shop.example/wap/tmpl/member/bargain/help.html";
         loadUrl(url);
     }
 }

@@ -8,7 +8,7 @@ public class BargainOwnerActivity extends BaseBargainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Static page of the member's own bargains; it takes no intent parameters.
-        String url = "http://www.shop.example/wap/tmpl/member/bargain/owner.html";
+        String url = "https://www.shop.example/wap/tmpl/member/bargain/owner.html";
         loadUrl(url);
     }
 }

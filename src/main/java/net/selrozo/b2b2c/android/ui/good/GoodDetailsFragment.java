@@ -139,7 +139,7 @@ public class GoodDetailsFragment extends BaseFragment {
     }
 
     private void loadGoods() {
-        String url = "http://www.shop.example/api/goods/detail?commonId=" + commonId + "&token=" + application.getToken();
+        String url = "https://www.shop.example/api/goods/detail?commonId=" + commonId + "&token=" + application.getToken();
         OkHttpUtil.getAsyn(context, url, new BeanCallback<String>() {
             @Override
             public void response(String data) {

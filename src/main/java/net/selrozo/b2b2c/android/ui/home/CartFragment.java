@@ -75,7 +75,7 @@ public class CartFragment extends BaseFragment {
             return;
         }
         tvCartLogin.setVisibility(View.GONE);
-        String url = "http://www.shop.example/api/cart/list?token=" + application.getToken();
+        String url = "https://www.shop.example/api/cart/list?token=" + application.getToken();
         OkHttpUtil.getAsyn(context, url, new BeanCallback<String>() {
             @Override
             public void response(String data) {

@@ -20,7 +20,7 @@ public class CartHelper {
             badgeView.hide();
             return;
         }
-        String url = "http://www.shop.example/api/cart/count?token=" + MyShopApplication.getInstance().getToken();
+        String url = "https://www.shop.example/api/cart/count?token=" + MyShopApplication.getInstance().getToken();
         OkHttpUtil.getAsyn(context, url, new BeanCallback<String>() {
             @Override
             public void response(String data) {

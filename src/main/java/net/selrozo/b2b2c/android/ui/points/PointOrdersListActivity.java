@@ -6,6 +6,6 @@ public class PointOrdersListActivity extends BasePointsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUrl("http://www.mall.example/wap/tmpl/member/point_orders_list.html");
+        loadUrl("https://www.mall.example/wap/tmpl/member/point_orders_list.html");
     }
 }

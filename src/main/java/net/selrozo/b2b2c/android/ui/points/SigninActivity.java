@@ -6,6 +6,6 @@ public class SigninActivity extends BasePointsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadUrl("http://www.mall.example/wap/tmpl/member/sign.html");
+        loadUrl("https://www.mall.example/wap/tmpl/member/sign.html");
     }
 }

@@ -13,6 +13,6 @@ public class ShopAppointmentActivity extends BaseShopActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Shows a fixed page with no parameters, so this activity reads no extras from the intent.
-        loadUrl("http://www.mall.example/wap/tmpl/member/chain_book_list.html");
+        loadUrl("https://www.mall.example/wap/tmpl/member/chain_book_list.html");
     }
 }

@@ -16,6 +16,6 @@ public class ShopEvaluateActivity extends BaseShopActivity {
         // If the extra is absent the page is opened with chainOrdersId=0.
         chainOrdersId = getIntent().getIntExtra("chainOrdersId", 0);
         // Only one parameter is passed to the page, the store order id read above.
-        loadUrl("http://www.mall.example/wap/tmpl/member/chain_evaluate.html?chainOrdersId=" + chainOrdersId);
+        loadUrl("https://www.mall.example/wap/tmpl/member/chain_evaluate.html?chainOrdersId=" + chainOrdersId);
     }
 }

@@ -8,6 +8,6 @@ public class ShowOrdersMineActivity extends BaseShowOrdersActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same base activity as the public list; only the page differs.
-        loadUrl("http://www.shop.example/wap/tmpl/member/show/show_orders_mine.html");
+        loadUrl("https://www.shop.example/wap/tmpl/member/show/show_orders_mine.html");
     }
 }

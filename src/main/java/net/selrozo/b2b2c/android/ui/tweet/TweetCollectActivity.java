@@ -6,7 +6,7 @@ public class TweetCollectActivity extends BaseTweetActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.loadUrl("http://www.mall.example/wap/tmpl/member/advertorial/follow.html");
+        this.loadUrl("https://www.mall.example/wap/tmpl/member/advertorial/follow.html");
     }
 
 }

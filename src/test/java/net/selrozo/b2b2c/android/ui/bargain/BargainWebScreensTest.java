@@ -26,9 +26,9 @@ public class BargainWebScreensTest {
         assertEquals(WAP + "order/buy_step1.html?bargainOpenId=7&buyData=%7B%22goodsId%22%3A1%7D",
                 loaded(BargainBuyDataActivity.class, "openId", 7, "buyDataString", "{\"goodsId\":1}"));
         assertEquals(WAP + "bargain/bargain_goods.html?bargainId=5", loaded(BargainDetailActivity.class, "bargainId", 5));
-        assertEquals(WAP + "member/bargain/help.html", loaded(BargainHelpActivity.class));
+        assertEquals("https://www.shop.example/wap/tmpl/member/bargain/help.html", loaded(BargainHelpActivity.class));
         assertEquals(WAP + "bargain/bargain_list.html", loaded(BargainListActivity.class));
-        assertEquals(WAP + "member/bargain/owner.html", loaded(BargainOwnerActivity.class));
+        assertEquals("https://www.shop.example/wap/tmpl/member/bargain/owner.html", loaded(BargainOwnerActivity.class));
         assertEquals(WAP + "bargain/bargain_share.html?openId=9", loaded(BargainShareActivity.class, "openId", 9));
     }
 

@@ -20,8 +20,8 @@ public class PointsWebScreensTest {
 
     @Test
     public void eachScreenLoadsItsPage() {
-        assertEquals(WAP + "member/point_orders_list.html", loaded(PointOrdersListActivity.class));
-        assertEquals(WAP + "member/sign.html", loaded(SigninActivity.class));
+        assertEquals("https://www.mall.example/wap/tmpl/member/point_orders_list.html", loaded(PointOrdersListActivity.class));
+        assertEquals("https://www.mall.example/wap/tmpl/member/sign.html", loaded(SigninActivity.class));
     }
 
     @Test

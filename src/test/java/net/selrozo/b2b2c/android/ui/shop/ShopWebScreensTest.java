@@ -20,10 +20,10 @@ public class ShopWebScreensTest {
 
     @Test
     public void eachScreenLoadsItsPage() {
-        assertEquals(WAP + "member/chain_book_list.html", loaded(ShopAppointmentActivity.class));
+        assertEquals("https://www.mall.example/wap/tmpl/member/chain_book_list.html", loaded(ShopAppointmentActivity.class));
         assertEquals(WAP + "chain/chain_details.html?chainId=3&commonId=101&goodsId=1001",
                 loaded(ShopDetailActivity.class, "chainId", 3, "commonId", 101, "goodsId", 1001));
-        assertEquals(WAP + "member/chain_evaluate.html?chainOrdersId=8", loaded(ShopEvaluateActivity.class, "chainOrdersId", 8));
+        assertEquals("https://www.mall.example/wap/tmpl/member/chain_evaluate.html?chainOrdersId=8", loaded(ShopEvaluateActivity.class, "chainOrdersId", 8));
         assertEquals(WAP + "chain/product_chain_list.html?commonId=101&goodsId=1001&areaId=37&areaInfo=%E5%8C%97%E4%BA%AC%20%E4%B8%9C%E5%9F%8E",
                 loaded(ShopListActivity.class, "commonId", 101, "goodsId", 1001, "areaId", 37, "areaInfo", "北京 东城"));
     }

@@ -13,6 +13,6 @@ public class ShowOrdersWebScreensTest {
     @Test
     public void eachScreenLoadsItsPage() {
         assertEquals("http://www.shop.example/wap/tmpl/show_orders_list.html", loaded(ShowOrdersListActivity.class));
-        assertEquals("http://www.shop.example/wap/tmpl/member/show/show_orders_mine.html", loaded(ShowOrdersMineActivity.class));
+        assertEquals("https://www.shop.example/wap/tmpl/member/show/show_orders_mine.html", loaded(ShowOrdersMineActivity.class));
     }
 }

@@ -18,7 +18,7 @@ public class TweetWebScreensTest {
     @Test
     public void eachScreenLoadsItsPage() {
         assertEquals(WAP + "advertorial/author_page.html?authorId=12", loaded(TweetAuthorPageActivity.class, "authorId", "12"));
-        assertEquals(WAP + "member/advertorial/follow.html", loaded(TweetCollectActivity.class));
+        assertEquals("https://www.mall.example/wap/tmpl/member/advertorial/follow.html", loaded(TweetCollectActivity.class));
         assertEquals(WAP + "advertorial/article_comment_detail.html?commentId=6&reply=李四",
                 loaded(TweetDetailReplyActivity.class, "commentId", "6", "reply", "李四"));
     }
