@@ -111,14 +111,4 @@ public class StoreInfoFragmentActivity extends BaseActivity implements View.OnCl
                 break;
         }
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // The tabs register themselves on the bus with their views and unregister when those are
-        // destroyed in super.onDestroy(), so this finds them unregistered already.
-        for (Fragment fragment : fragments) {
-            EventBus.getDefault().unregister(fragment);
-        }
-    }
 }
