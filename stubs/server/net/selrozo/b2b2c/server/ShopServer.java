@@ -59,8 +59,9 @@ public final class ShopServer {
         ChatEndpoints.register();
     }
 
-    public static void on(String path, Endpoint endpoint) {
-        exact.put(path, endpoint);
+    /** Returns the endpoint that the path had before, if any. */
+    public static Endpoint on(String path, Endpoint endpoint) {
+        return exact.put(path, endpoint);
     }
 
     /** For paths like /api/goods/body/{commonId}: the request's rest() is what follows the prefix. */

@@ -11,13 +11,17 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import net.selrozo.b2b2c.android.bean.MemberInfo;
 import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.server.ShopServer;
+import net.selrozo.b2b2c.server.ShopState;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -104,5 +108,55 @@ public final class TestShop {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Keeps back the server's answers to the paths, made when asked, until the returned release
+     * runs. Release waits until each path has been asked, lets the answers go, gives the paths
+     * their own endpoints back and runs the main looper once the answers have had time to reach
+     * it: answers that come late, after a screen has closed.
+     */
+    public static Runnable hold(String... paths) {
+        ShopState state = ShopServer.state();
+        boolean[] open = {false};
+        AtomicInteger asked = new AtomicInteger();
+        AtomicInteger held = new AtomicInteger();
+        ShopServer.Endpoint[] endpoints = new ShopServer.Endpoint[paths.length];
+        for (int i = 0; i < paths.length; i++) {
+            final int path = i;
+            endpoints[i] = ShopServer.on(paths[i], request -> {
+                asked.incrementAndGet();
+                held.incrementAndGet();
+                try {
+                    JsonObject answer = endpoints[path].handle(request);
+                    // The server calls each endpoint holding the state's lock; wait lets it go.
+                    while (!open[0]) {
+                        state.wait();
+                    }
+                    return answer;
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                } finally {
+                    held.decrementAndGet();
+                }
+            });
+        }
+        return () -> {
+            await(() -> asked.get() >= paths.length);
+            synchronized (state) {
+                open[0] = true;
+                state.notifyAll();
+                for (int i = 0; i < paths.length; i++) {
+                    ShopServer.on(paths[i], endpoints[i]);
+                }
+            }
+            await(() -> held.get() == 0);
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        };
     }
 }

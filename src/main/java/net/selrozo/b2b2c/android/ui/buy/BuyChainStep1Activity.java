@@ -416,6 +416,10 @@ public class BuyChainStep1Activity extends BaseActivity {
         OkHttpUtil.postAsyn(this, url, new BeanCallback<String>() {
             @Override
             public void response(String data) {
+                // An answer that arrives once the screen is gone (after Submit) is dropped.
+                if (isDestroyed()) {
+                    return;
+                }
                 LogUtils.e(data);
                 String platTotalDiscountAmount = JsonUtil.toString(data, "platTotalDiscountAmount");
                 String buyGoodsItemAmount = JsonUtil.toString(data, "buyGoodsItemAmount");

@@ -430,6 +430,10 @@ public class BuyVirtualStep1Activity extends BaseActivity {
         OkHttpUtil.postAsyn(this, url, new BeanCallback<String>() {
             @Override
             public void response(String data) {
+                // An answer that arrives once the screen is gone (after Submit) is dropped.
+                if (isDestroyed()) {
+                    return;
+                }
                 LogUtils.e(data);
                 String storeTotalDiscountAmount = JsonUtil.toString(data, "storeTotalDiscountAmount");
                 String platTotalDiscountAmount = JsonUtil.toString(data, "platTotalDiscountAmount");

@@ -49,7 +49,9 @@ public class BuyChainStep1ActivityTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        controller.destroy();
+        if (!activity.isDestroyed()) {
+            controller.destroy();
+        }
     }
 
     /** Cart line 101 (蓝牙耳机 199.00) and electric cookers bought at once, picked up at chain 1. */
@@ -101,8 +103,12 @@ public class BuyChainStep1ActivityTest {
         awaitTotal("787.00");
         ((EditText) store().findViewById(R.id.etStoreMsg)).setText("下午取");
 
+        // The page's own coupon-list and calc answers to Submit come after it has closed.
+        Runnable lateAnswers = TestShop.hold("/api/member/buy/chain/coupon/list", "/api/member/buy/chain/calc");
         click(activity.findViewById(R.id.btnCommitOrder));
         TestShop.await(activity::isFinishing);
+        controller.destroy();
+        lateAnswers.run();
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaySuccessActivity.PAYCHAIN, pay.getIntExtra(PaySuccessActivity.PAYSTYLE, 0));
         JsonObject order = ShopServer.state().find("orders", "payId", String.valueOf(pay.getIntExtra(OrderPayActivity.PAYID, 0)));

@@ -90,7 +90,9 @@ public class BuyVirtualStep1ActivityTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        controller.destroy();
+        if (!activity.isDestroyed()) {
+            controller.destroy();
+        }
     }
 
     private void awaitTotal(String total) {
@@ -159,8 +161,12 @@ public class BuyVirtualStep1ActivityTest {
         ((EditText) activity.findViewById(R.id.etPhoneEdit)).setText("13912345678");
         click(activity.findViewById(R.id.btnSavePhone));
         ((EditText) store().findViewById(R.id.etStoreMsg)).setText("周末用");
+        // The page's own coupon-list and calc answers to Submit come after it has closed.
+        Runnable lateAnswers = TestShop.hold("/api/member/buy/virtual/coupon/list", "/api/member/buy/virtual/calc");
         click(activity.findViewById(R.id.btnCommitOrder));
         TestShop.await(activity::isFinishing);
+        controller.destroy();
+        lateAnswers.run();
         Intent pay = shadowOf(activity).getNextStartedActivity();
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());
