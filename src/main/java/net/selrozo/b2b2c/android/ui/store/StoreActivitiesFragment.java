@@ -56,9 +56,9 @@ public class StoreActivitiesFragment extends StoreBaseFragment {
         llStoreActivityList.removeAllViews();
         // Each list may be null when its key is absent from the message; the checks below treat
         // null the same as empty.
-        List<Discount> discountList = (List<Discount>) JsonUtil.toBean(event.getMsg(), "discountList", new TypeToken<List<Discount>>() {
+        List<Discount> discountList = JsonUtil.toBean(event.getMsg(), "discountList", new TypeToken<List<Discount>>() {
         }.getType());
-        List<Conform> conformList = (List<Conform>) JsonUtil.toBean(event.getMsg(), "conformList", new TypeToken<List<Conform>>() {
+        List<Conform> conformList = JsonUtil.toBean(event.getMsg(), "conformList", new TypeToken<List<Conform>>() {
         }.getType());
 
 

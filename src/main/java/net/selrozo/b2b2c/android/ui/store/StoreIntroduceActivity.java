@@ -126,10 +126,10 @@ public class StoreIntroduceActivity extends BaseActivity {
                 LogHelper.e("233", data);
                 // "storeInfo", "isFavorite" and "evaluateStoreVo" are top-level keys of the
                 // response. Renaming any of them on either side leaves the screen empty or wrong.
-                storeInfo = (StoreInfo) JsonUtil.toBean(data, "storeInfo", new TypeToken<StoreInfo>() {
+                storeInfo = JsonUtil.toBean(data, "storeInfo", new TypeToken<StoreInfo>() {
                 }.getType());
                 isFavorate = JsonUtil.toInteger(data, "isFavorite");//1-已收藏，0-未收藏
-                evaluateStoreVo = (EvaluateStoreVo) JsonUtil.toBean(data, "evaluateStoreVo", new TypeToken<EvaluateStoreVo>() {
+                evaluateStoreVo = JsonUtil.toBean(data, "evaluateStoreVo", new TypeToken<EvaluateStoreVo>() {
                 }.getType());
                 // Both objects are needed to fill the page. If either is missing, nothing is drawn
                 // and the layout keeps its default visibility and text.

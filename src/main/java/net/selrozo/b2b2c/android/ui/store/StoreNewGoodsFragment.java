@@ -65,7 +65,7 @@ public class StoreNewGoodsFragment extends StoreBaseFragment {
      * yields null and shows the no-data view.
      */
     public void onEventMainThread(StoreBusBaen event) {
-        List<GoodsVo> goodsVoNewList = (List<GoodsVo>) JsonUtil.toBean(event.getMsg(), "storeNewList", new TypeToken<List<GoodsVo>>() {
+        List<GoodsVo> goodsVoNewList = JsonUtil.toBean(event.getMsg(), "storeNewList", new TypeToken<List<GoodsVo>>() {
         }.getType());
         initView(goodsVoNewList);
     }

@@ -115,7 +115,7 @@ public class StoreSearchActivity extends BaseActivity {
 
             @Override
             public void response(String response) {
-                List<StoreLabel> storeLabelList = (List<StoreLabel>) JsonUtil.toBean(response, "storeCategoryList", new TypeToken<List<StoreLabel>>() {
+                List<StoreLabel> storeLabelList = JsonUtil.toBean(response, "storeCategoryList", new TypeToken<List<StoreLabel>>() {
                 }.getType());
                 // A missing or unparsable "storeCategoryList" hides the category list instead of
                 // showing it empty.
