@@ -86,9 +86,7 @@ public class SearchGoodsCategoryDialog extends Dialog {
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 CategoryNavVo categoryNavVo = Global.categoryNavVos.get(groupPosition);
-                // The cast assumes every item in a group's category list is a GoodCategory. Any
-                // other type throws ClassCastException here.
-                GoodCategory bean = (GoodCategory) categoryNavVo.getCategoryList().get(childPosition);
+                GoodCategory bean = categoryNavVo.getCategoryList().get(childPosition);
                 Bundle bundle = new Bundle();
                 bundle.putString("catname", bean.getCategoryName());
                 // The id is sent as a string. Reset sends an empty string, so listeners must treat
@@ -261,7 +259,7 @@ public class SearchGoodsCategoryDialog extends Dialog {
             } else {
                 viewChildHolder.ivCategory.setVisibility(View.GONE);
             }
-            GoodCategory bean = (GoodCategory) mParents.get(groupPosition).getCategoryList().get(childPosition);
+            GoodCategory bean = mParents.get(groupPosition).getCategoryList().get(childPosition);
             viewChildHolder.tvCategoryName.setText(bean.getCategoryName());
             return convertView;
         }
