@@ -22,7 +22,7 @@ public class VirtualStoreMapActivity extends BaseVirtualStoreActivity {
         /*
          Android6.0地图定位问题处理
          */
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.ACCESS_COARSE_LOCATION);
             if (checkPermission != PackageManager.PERMISSION_GRANTED) {
