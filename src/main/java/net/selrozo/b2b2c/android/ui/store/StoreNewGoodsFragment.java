@@ -112,7 +112,7 @@ public class StoreNewGoodsFragment extends StoreBaseFragment {
                 @Override
                 public int compare(StoreGoodsNewBean o1, StoreGoodsNewBean o2) {
                     int result = 0;
-                    // Must match the pattern used to build the keys at line 74, or parse fails for
+                    // Must match the pattern used to build the keys above, or parse fails for
                     // every bean.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd");
                     try {
