@@ -86,7 +86,7 @@ public class PaySuccessActivity extends BaseActivity {
                                 }
                             }, new OkHttpUtil.Param("token", MyShopApplication.getInstance().getToken()),
                             new OkHttpUtil.Param("payId", payId));
-                } else if (payStyle == 3) {
+                } else if (payStyle == PAYVIRTUAL) {
                     OkHttpUtil.postAsyn(this, "https://www.shop.example/api/member/buy/pay/virtual/success", new BeanCallback<String>() {
                                 @Override
                                 public void response(String data) {
