@@ -40,6 +40,7 @@ import net.selrozo.b2b2c.android.common.Common;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.common.log.LogHelper;
+import net.selrozo.b2b2c.android.constants.OrdersType;
 import net.selrozo.b2b2c.android.custom.dialog.CustomIOSChooseDialog;
 import net.selrozo.b2b2c.android.custom.dialog.OrderVirtualCodeDialog;
 import net.selrozo.b2b2c.android.libzxing.encoding.EncodingUtils;
@@ -652,7 +653,7 @@ public class OrderVirtualDetailsActivity extends BaseActivity {
                 btnOrderShipping.setVisibility(View.GONE);
             }
             // The group detail button needs order type 2 and a positive goId.
-            if (ordersVo.getOrdersType() == 2 && ordersVo.getGoId() > 0) {
+            if (ordersVo.getOrdersType() == OrdersType.GROUPS && ordersVo.getGoId() > 0) {
 
                 btnGroupDetail.setVisibility(View.VISIBLE);
             } else {
