@@ -1,10 +1,6 @@
 package net.selrozo.b2b2c.android.ui.mine;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,16 +15,16 @@ public class FindPasswordActivity$$ViewBinder<T extends FindPasswordActivity> ex
         super.bind(finder, target, source);
 
         View view;
-        view = (View) finder.findRequiredView(source, R.id.etPhone, "field 'etPhone'");
-        target.etPhone = (EditText) finder.castView(view, R.id.etPhone, "field 'etPhone'");
-        view = (View) finder.findRequiredView(source, R.id.llEtPhone, "field 'llEtPhone'");
-        target.llEtPhone = (LinearLayout) finder.castView(view, R.id.llEtPhone, "field 'llEtPhone'");
-        view = (View) finder.findRequiredView(source, R.id.etCode, "field 'etCode'");
-        target.etCode = (EditText) finder.castView(view, R.id.etCode, "field 'etCode'");
-        view = (View) finder.findRequiredView(source, R.id.ivCode, "field 'ivCode'");
-        target.ivCode = (ImageView) finder.castView(view, R.id.ivCode, "field 'ivCode'");
-        view = (View) finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
-        target.btnSubmit = (Button) finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
+        view = finder.findRequiredView(source, R.id.etPhone, "field 'etPhone'");
+        target.etPhone = finder.castView(view, R.id.etPhone, "field 'etPhone'");
+        view = finder.findRequiredView(source, R.id.llEtPhone, "field 'llEtPhone'");
+        target.llEtPhone = finder.castView(view, R.id.llEtPhone, "field 'llEtPhone'");
+        view = finder.findRequiredView(source, R.id.etCode, "field 'etCode'");
+        target.etCode = finder.castView(view, R.id.etCode, "field 'etCode'");
+        view = finder.findRequiredView(source, R.id.ivCode, "field 'ivCode'");
+        target.ivCode = finder.castView(view, R.id.ivCode, "field 'ivCode'");
+        view = finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
+        target.btnSubmit = finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -26,7 +26,7 @@ public class MyAssetActivity$$ViewBinder<T extends MyAssetActivity> extends Base
 
         // findRequiredView fails at bind time if an id is missing from the layout, so renaming a
         // view in activity_my_asset needs the same change here.
-        view = (View) finder.findRequiredView(source, R.id.rlPredeposit, "field 'rlPredeposit' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rlPredeposit, "field 'rlPredeposit' and method 'onClick'");
         target.rlPredeposit = finder.castView(view, R.id.rlPredeposit, "field 'rlPredeposit'");
         // DebouncingOnClickListener drops a second tap that arrives before the first one is
         // handled, so a double tap starts the screen once.
@@ -37,7 +37,7 @@ public class MyAssetActivity$$ViewBinder<T extends MyAssetActivity> extends Base
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.rlRechargeCard, "field 'rlRechargeCard' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rlRechargeCard, "field 'rlRechargeCard' and method 'onClick'");
         target.rlRechargeCard = finder.castView(view, R.id.rlRechargeCard, "field 'rlRechargeCard'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class MyAssetActivity$$ViewBinder<T extends MyAssetActivity> extends Base
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.rlRedpacketList, "field 'rlRedpacketList' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rlRedpacketList, "field 'rlRedpacketList' and method 'onClick'");
         target.rlRedpacketList = finder.castView(view, R.id.rlRedpacketList, "field 'rlRedpacketList'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class MyAssetActivity$$ViewBinder<T extends MyAssetActivity> extends Base
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.rlVoucherList, "field 'rlVoucherList' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rlVoucherList, "field 'rlVoucherList' and method 'onClick'");
         target.rlVoucherList = finder.castView(view, R.id.rlVoucherList, "field 'rlVoucherList'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class MyAssetActivity$$ViewBinder<T extends MyAssetActivity> extends Base
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.rlPointLog, "field 'rlPointLog' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rlPointLog, "field 'rlPointLog' and method 'onClick'");
         target.rlPointLog = finder.castView(view, R.id.rlPointLog, "field 'rlPointLog'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class MyAssetActivity$$ViewBinder<T extends MyAssetActivity> extends Base
             }
         });
 
-        view = (View) finder.findRequiredView(source, R.id.rlPrize, "field 'rlPrize' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.rlPrize, "field 'rlPrize' and method 'onClick'");
         target.rlPrize = finder.castView(view, R.id.rlPrize, "field 'rlPrize'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,22 +84,22 @@ public class MyAssetActivity$$ViewBinder<T extends MyAssetActivity> extends Base
 
         // The labels only need finding and casting. They have no listeners because the activity
         // only writes to them.
-        view = (View) finder.findRequiredView(source, R.id.tvPredepoit, "field 'tvPredepoit'");
+        view = finder.findRequiredView(source, R.id.tvPredepoit, "field 'tvPredepoit'");
         target.tvPredepoit = finder.castView(view, R.id.tvPredepoit, "field 'tvPredepoit'");
 
-        view = (View) finder.findRequiredView(source, R.id.tvAvailableRcBalance, "field 'tvAvailableRcBalance'");
+        view = finder.findRequiredView(source, R.id.tvAvailableRcBalance, "field 'tvAvailableRcBalance'");
         target.tvAvailableRcBalance = finder.castView(view, R.id.tvAvailableRcBalance, "field 'tvAvailableRcBalance'");
 
-        view = (View) finder.findRequiredView(source, R.id.tvRedpacket, "field 'tvRedpacket'");
+        view = finder.findRequiredView(source, R.id.tvRedpacket, "field 'tvRedpacket'");
         target.tvRedpacket = finder.castView(view, R.id.tvRedpacket, "field 'tvRedpacket'");
 
-        view = (View) finder.findRequiredView(source, R.id.tvVoucher, "field 'tvVoucher'");
+        view = finder.findRequiredView(source, R.id.tvVoucher, "field 'tvVoucher'");
         target.tvVoucher = finder.castView(view, R.id.tvVoucher, "field 'tvVoucher'");
 
-        view = (View) finder.findRequiredView(source, R.id.tvPoint, "field 'tvPoint'");
+        view = finder.findRequiredView(source, R.id.tvPoint, "field 'tvPoint'");
         target.tvPoint = finder.castView(view, R.id.tvPoint, "field 'tvPoint'");
 
-        view = (View) finder.findRequiredView(source, R.id.tvPrize, "field 'tvPrize'");
+        view = finder.findRequiredView(source, R.id.tvPrize, "field 'tvPrize'");
         target.tvPrize = finder.castView(view, R.id.tvPrize, "field 'tvPrize'");
     }
 
