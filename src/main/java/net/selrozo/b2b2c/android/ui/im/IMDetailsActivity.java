@@ -109,7 +109,7 @@ public class IMDetailsActivity extends BaseActivity {
             @Override
             public void response(String data) {
                 etMessage.setText("");
-                messages.add((IMMessage) JsonUtil.toBean(data, "message", IMMessage.class));
+                messages.add(JsonUtil.toBean(data, "message", IMMessage.class));
                 showMessages();
             }
         }, params);

@@ -86,7 +86,7 @@ public class AddCardActivity extends BaseActivity{
                 LogUtils.e("data");
                 llAddCard.removeAllViews();
                 llNoAddCard.removeAllViews();
-                Custom custom = (Custom) JsonUtil.toBean(data, "custom", Custom.class);
+                Custom custom = JsonUtil.toBean(data, "custom", Custom.class);
                 if (custom != null){
                     ArrayList<Integer> list = custom.getContentList();
                     if (list.size() > 0){//已经添加了卡片

@@ -573,7 +573,7 @@ public class LoginActivity extends BaseActivity implements ImageCodeHelper.OnIma
     private void saveUserInfo(String data) {
         // setMemberInfo runs first. saveCartData then sends application.getToken() with the local
         // cart, so keep this order for the upload to belong to the member just stored.
-        MemberInfo memberInfo = (MemberInfo) JsonUtil.toBean(data, new TypeToken<MemberInfo>() {
+        MemberInfo memberInfo = JsonUtil.toBean(data, new TypeToken<MemberInfo>() {
         }.getType());
         application.setMemberInfo(memberInfo);  // 保存用户信息
         saveCartData(); // 保存购物车数据到后台

@@ -278,13 +278,13 @@ public class OrderVirtualDetailsActivity extends BaseActivity {
 
                         // The four fields are all assigned before bindOrderDetails runs, because
                         // binding reads every one of them.
-                        ordersVo = (OrdersVo) JsonUtil
+                        ordersVo = JsonUtil
                                 .toBean(data, "ordersVo",
                                         new TypeToken<OrdersVo>() {
                                         }.getType());
                         ordersTips = JsonUtil.toString(data, "ordersTips");
                         realStoreSum = JsonUtil.toInteger(data, "realStoreSum");
-                        realStore = (RealStore) JsonUtil.toBean(data, "realStore", RealStore.class);
+                        realStore = JsonUtil.toBean(data, "realStore", RealStore.class);
 
                         // Binding runs inside the network callback. It assumes BeanCallback
                         // delivers on the main thread, since it touches views directly.

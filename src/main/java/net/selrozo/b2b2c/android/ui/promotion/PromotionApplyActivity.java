@@ -159,9 +159,9 @@ public class PromotionApplyActivity extends BaseActivity {
         OkHttpUtil.postAsyn(context, "https://www.mall.example/api/member/distributor/join/info", new BeanCallback<String>() {
             @Override
             public void response(String data) {
-                DistributorInfo distributorInfo = (DistributorInfo) JsonUtil.toBean(data, DistributorInfo.class);
+                DistributorInfo distributorInfo = JsonUtil.toBean(data, DistributorInfo.class);
                 DistributorInfo.DistributorJoinBean distributorJoinBean = distributorInfo.getDistributorJoin();
-                memberRealNameAuth = (MemberDetail.DatasBean.MemberRealNameAuth) JsonUtil.toBean(data, "memberRealNameAuth", MemberDetail.DatasBean.MemberRealNameAuth.class);
+                memberRealNameAuth = JsonUtil.toBean(data, "memberRealNameAuth", MemberDetail.DatasBean.MemberRealNameAuth.class);
                 tvUsername.setText(memberRealNameAuth.getMemberName());
                 tvRealName.setText(memberRealNameAuth.getAuthRealNameEncrypt());
                 tvIDCard.setText(memberRealNameAuth.getIdCartNumberEncrypt());
