@@ -210,7 +210,7 @@ public class BuyChainDataHelper {
         listView.setAdapter(new CommonAdapter<VoucherVo>(context, buyStoreVo.getVoucherVoList(), R.layout.follow_botton_dialog_item) {
             @Override
             public void convert(ViewHolder holder, VoucherVo voucherVo) {
-                Button btnSortView = (Button) holder.getView(R.id.btnSortView);
+                Button btnSortView = holder.getView(R.id.btnSortView);
                 btnSortView.setText(voucherVo.getVoucherTitle() + context.getResources().getString(R.string.net_selrozo_b2b2c_android_adapter_buychaindatahelper17) + voucherVo.getLimitAmount()
                         + context.getResources().getString(R.string.net_selrozo_b2b2c_android_adapter_buychaindatahelper18) + voucherVo.getPrice()
                         + context.getResources().getString(R.string.net_selrozo_b2b2c_android_adapter_buychaindatahelper19) + voucherVo.getStartTime()

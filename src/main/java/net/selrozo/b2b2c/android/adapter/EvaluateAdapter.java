@@ -40,11 +40,11 @@ public class EvaluateAdapter extends RRecyclerAdapter<GoodsEvaluate> {
                 .setVisible(R.id.tvExplain, !TextUtils.isEmpty(goodsEvaluate.getExplainContent()));
 
         //设置客户头像
-        CircleImageView customerImageView = (CircleImageView) holder.getView(R.id.customer_image);
+        CircleImageView customerImageView = holder.getView(R.id.customer_image);
         LoadImage.loadRemoteImg(context, customerImageView, goodsEvaluate.getMemberAvatarUrl());
 
         //添加星星
-        LinearLayout starLinearLayout = (LinearLayout) holder.getView(R.id.llStar);
+        LinearLayout starLinearLayout = holder.getView(R.id.llStar);
         starLinearLayout.removeAllViews();
         // The scores string is parsed on every pass. A non-numeric value throws
         // NumberFormatException. A value of 0 or less adds no stars.
@@ -54,7 +54,7 @@ public class EvaluateAdapter extends RRecyclerAdapter<GoodsEvaluate> {
         }
 
         //添加评论图片
-        FlexboxLayout evaluateImageLayout = (FlexboxLayout) holder.getView(R.id.evaluate_images);
+        FlexboxLayout evaluateImageLayout = holder.getView(R.id.evaluate_images);
         if (goodsEvaluate.getImagesUrlList().isEmpty()) {
             evaluateImageLayout.setVisibility(View.GONE);
         } else {
@@ -91,7 +91,7 @@ public class EvaluateAdapter extends RRecyclerAdapter<GoodsEvaluate> {
                     .setVisible(R.id.tvExplainAgain, !TextUtils.isEmpty(goodsEvaluate.getExplainContentAgain()));
 
             //设置追评评论图片
-            FlexboxLayout moreImageLayout = (FlexboxLayout) holder.getView(R.id.more_evaluate_image);
+            FlexboxLayout moreImageLayout = holder.getView(R.id.more_evaluate_image);
             // Emptied first, so a recycled row keeps no follow-up images of another review.
             moreImageLayout.removeAllViews();
             if (!goodsEvaluate.getImagesAgainUrlList().isEmpty()) {

@@ -40,7 +40,7 @@ public class GoodsDetailsHotGridAdapter extends RRecyclerAdapter<GoodsVo> {
 
     @Override
     public void convert(RecyclerHolder holder, final GoodsVo goodsCommend, final int position) {
-        ImageView ivPic = (ImageView) holder.getView(R.id.ivPic);
+        ImageView ivPic = holder.getView(R.id.ivPic);
         // Applied on every bind so the square size overrides the layout file's size.
         ivPic.setLayoutParams(mLayoutParams);
 
