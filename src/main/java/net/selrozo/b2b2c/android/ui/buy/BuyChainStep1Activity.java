@@ -298,8 +298,6 @@ public class BuyChainStep1Activity extends BaseActivity {
         chainList.clear();
         for (BuyChainVo buyChainVo : buyChainVos) {
             int chainId = buyChainVo.getChainId();
-            buyChainVo.getChainName();
-            buyChainVo.getBuyItemAmount();
 
 
             String invoiceTitle="";

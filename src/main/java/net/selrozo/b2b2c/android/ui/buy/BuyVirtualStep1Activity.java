@@ -311,8 +311,6 @@ public class BuyVirtualStep1Activity extends BaseActivity {
         for (BuyVirtualVo buyVirtualVo : buyVirtualVos) {
             List<BuyData> goodsList = new ArrayList<>();
             int storeId = buyVirtualVo.getStoreId();
-            buyVirtualVo.getStoreName();
-            buyVirtualVo.getBuyItemAmount();
             List<BuyGoodsItemVo> buyGoodsItemVoList = buyVirtualVo.getBuyGoodsItemVoList();
             for (BuyGoodsItemVo buyGoodsItemVo : buyGoodsItemVoList) {
                 int goodsId = buyGoodsItemVo.getGoodsId();
