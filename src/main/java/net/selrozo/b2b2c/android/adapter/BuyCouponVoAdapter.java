@@ -2,7 +2,6 @@ package net.selrozo.b2b2c.android.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.bean.CouponListSelectBean;
@@ -32,7 +31,6 @@ public class BuyCouponVoAdapter extends RRecyclerAdapter<CouponListSelectBean> {
         } else {
             holder.setText(R.id.tvDesc, context.getResources().getString(R.string.net_selrozo_b2b2c_android_adapter_vouchervoadapter0) + couponListSelectBean.getCouponListVo().getCoupon().getLimitAmount() + context.getResources().getString(R.string.net_selrozo_b2b2c_android_adapter_vouchervoadapter1));
         }
-        ImageView ivSelect = ((ImageView) holder.getView(R.id.ivSelect));
         // Clicks report the bound position. The listener is set on every row, but
         // setClickable(false) below only sets the clickable flag.
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {

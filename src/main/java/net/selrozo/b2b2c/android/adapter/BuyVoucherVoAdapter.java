@@ -2,7 +2,6 @@ package net.selrozo.b2b2c.android.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.bean.VoucherVoSelectBean;
@@ -40,7 +39,6 @@ public class BuyVoucherVoAdapter extends RRecyclerAdapter<VoucherVoSelectBean> {
                 holder.setText(R.id.tvDesc, context.getResources().getString(R.string.net_selrozo_b2b2c_android_adapter_vouchervoadapter0) + voucherVoSelectBean.getVoucherVo().getLimitAmount() + context.getResources().getString(R.string.net_selrozo_b2b2c_android_adapter_vouchervoadapter1));
             }
 
-            ImageView ivSelect = (ImageView) holder.getView(R.id.ivSelect);
             // The listener reports the position captured at bind time.
             holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -2,7 +2,6 @@ package net.selrozo.b2b2c.android.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import net.selrozo.b2b2c.R;
 import net.selrozo.b2b2c.android.bean.ShipTimeTypeSelectedBean;
@@ -22,7 +21,6 @@ public class DeliverTimeAdapter extends RRecyclerAdapter<ShipTimeTypeSelectedBea
     public void convert(RecyclerHolder holder, ShipTimeTypeSelectedBean shipTimeTypeSelectedBean, final int position) {
         holder.setText(R.id.tvDeliveryTime, shipTimeTypeSelectedBean.getShipTimeTypeBean().getName());
 
-        ImageView ivSelect = (ImageView) holder.getView(R.id.ivSelect);
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
