@@ -40,6 +40,7 @@ import net.selrozo.b2b2c.android.common.Common;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.common.log.LogHelper;
+import net.selrozo.b2b2c.android.constants.OrdersType;
 import net.selrozo.b2b2c.android.custom.dialog.CustomIOSChooseDialog;
 import net.selrozo.b2b2c.android.custom.dialog.OrderVirtualCodeDialog;
 import net.selrozo.b2b2c.android.libzxing.encoding.EncodingUtils;
@@ -277,13 +278,13 @@ public class OrderVirtualDetailsActivity extends BaseActivity {
 
                         // The four fields are all assigned before bindOrderDetails runs, because
                         // binding reads every one of them.
-                        ordersVo = (OrdersVo) JsonUtil
+                        ordersVo = JsonUtil
                                 .toBean(data, "ordersVo",
                                         new TypeToken<OrdersVo>() {
                                         }.getType());
                         ordersTips = JsonUtil.toString(data, "ordersTips");
                         realStoreSum = JsonUtil.toInteger(data, "realStoreSum");
-                        realStore = (RealStore) JsonUtil.toBean(data, "realStore", RealStore.class);
+                        realStore = JsonUtil.toBean(data, "realStore", RealStore.class);
 
                         // Binding runs inside the network callback. It assumes BeanCallback
                         // delivers on the main thread, since it touches views directly.
@@ -652,7 +653,7 @@ public class OrderVirtualDetailsActivity extends BaseActivity {
                 btnOrderShipping.setVisibility(View.GONE);
             }
             // The group detail button needs order type 2 and a positive goId.
-            if (ordersVo.getOrdersType() == 2 && ordersVo.getGoId() > 0) {
+            if (ordersVo.getOrdersType() == OrdersType.GROUPS && ordersVo.getGoId() > 0) {
 
                 btnGroupDetail.setVisibility(View.VISIBLE);
             } else {
