@@ -59,6 +59,7 @@ import net.selrozo.b2b2c.android.ui.home.DiscoverFragment;
 import net.selrozo.b2b2c.android.ui.home.HomeFragment;
 import net.selrozo.b2b2c.android.ui.home.MineFragment;
 import net.selrozo.b2b2c.android.util.BeanCallback;
+import net.selrozo.b2b2c.android.util.ConstantBroadCast;
 import net.selrozo.b2b2c.android.util.Global;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
@@ -145,7 +146,7 @@ public class MainFragmentManager extends BaseActivity {
         badgeView = new BadgeView(context, rlCartID);
         badgeView.setBadgeBackgroundColor(ContextCompat.getColor(context, R.color.nc_red));
         badgeView.setBadgeMargin(10);
-        badgeView.setBadgePosition(2);
+        badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
     }
 
     @Override
@@ -190,19 +191,19 @@ public class MainFragmentManager extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action.equals("3")) {
+            if (action.equals(ConstantBroadCast.SHOW_CART_URL)) {
                 //购物车
                 CartIn();
-            } else if (action.equals("1")) {
+            } else if (action.equals(ConstantBroadCast.SHOW_HOME_URL)) {
                 //首页
                 HomeIn();
-            } else if (action.equals("2")) {
+            } else if (action.equals(ConstantBroadCast.SHOW_ClASSIFY_URL)) {
                 //分类
                 TypeIn();
-            } else if (action.equals("4")) {
+            } else if (action.equals(ConstantBroadCast.SHOW_MINE_URL)) {
                 //我的
                 MineIn();
-            } else if (action.equals("5")) {
+            } else if (action.equals(ConstantBroadCast.SHOW_DISCOVER_URL)) {
                 //发现
                 DiscoverIn();
             }
@@ -214,11 +215,11 @@ public class MainFragmentManager extends BaseActivity {
      */
     public void registerBoradcastReceiver() {
         IntentFilter myIntentFilter = new IntentFilter();
-        myIntentFilter.addAction("3");
-        myIntentFilter.addAction("1");
-        myIntentFilter.addAction("2");
-        myIntentFilter.addAction("4");
-        myIntentFilter.addAction("5");
+        myIntentFilter.addAction(ConstantBroadCast.SHOW_CART_URL);
+        myIntentFilter.addAction(ConstantBroadCast.SHOW_HOME_URL);
+        myIntentFilter.addAction(ConstantBroadCast.SHOW_ClASSIFY_URL);
+        myIntentFilter.addAction(ConstantBroadCast.SHOW_MINE_URL);
+        myIntentFilter.addAction(ConstantBroadCast.SHOW_DISCOVER_URL);
         // 注册广播
         registerReceiver(mBroadcastReceiver, myIntentFilter);
     }
@@ -570,7 +571,7 @@ public class MainFragmentManager extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             homeFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
