@@ -458,7 +458,7 @@ public class MainFragmentManager extends BaseActivity {
             public void response(String data) {
                 String localName = Common
                         .getAppVersionName(getApplicationContext());
-                AppVersion appVersion = (AppVersion) JsonUtil.toBean(data,
+                AppVersion appVersion = JsonUtil.toBean(data,
                         AppVersion.class);
                 String version = appVersion.getVersion();
                 if (StringUtils.isEmpty(version))
@@ -623,7 +623,7 @@ public class MainFragmentManager extends BaseActivity {
             @Override
             public void response(String data) {
                 JsonUtil.toString(data, "areaList");
-                ArrayList<Area> areaGson = (ArrayList<Area>) JsonUtil.toBean(
+                ArrayList<Area> areaGson = JsonUtil.toBean(
                         data, "areaList", new TypeToken<ArrayList<Area>>() {
                         }.getType());
 

@@ -80,7 +80,7 @@ public class RXRecyclerView extends XRecyclerView {
 
             @Override
             public void response(String data) {
-                PageEntity pageEntity = (PageEntity) JsonUtil.toBean(data, "pageEntity", new TypeToken<PageEntity>() {
+                PageEntity pageEntity = JsonUtil.toBean(data, "pageEntity", new TypeToken<PageEntity>() {
                 }.getType());
                 // A missing "pageEntity" hands nothing on; onResponse has ended the refresh or
                 // load-more.

@@ -60,7 +60,7 @@ public class RecyclerHolder extends RecyclerView.ViewHolder {
     }
 
     public RecyclerHolder setImage(int viewId, String url) {
-        LoadImage.loadRemoteImg(context, (ImageView) getView(viewId), url);
+        LoadImage.loadRemoteImg(context, getView(viewId), url);
         return this;
     }
 

@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import net.selrozo.b2b2c.android.util.LoadImage;
@@ -53,7 +52,7 @@ public class ViewHolder {
     }
 
     public ViewHolder setImage(int viewId, String url) {
-        LoadImage.loadRemoteImg(context, (ImageView) getView(viewId), url);
+        LoadImage.loadRemoteImg(context, getView(viewId), url);
         return this;
     }
 

@@ -99,7 +99,7 @@ public class CategoryFragment extends BaseFragment {
                     }
                     // The response's "type" field picks the child: 0 shows MenuFragment, any other
                     // value or none shows GoodsCategoryFragment.
-                    Integer type = (Integer) JsonUtil.toBean(result, "type", new TypeToken<Integer>() {}.getType());
+                    Integer type = JsonUtil.toBean(result, "type", new TypeToken<Integer>() {}.getType());
                     fragmentManager = getChildFragmentManager();
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Hiding the previous child keeps two stacked fragments from both showing
