@@ -108,12 +108,12 @@ public class ShopHelper {
      * A null price gives "0.00" rather than throwing.
      */
     public static String getPriceString(BigDecimal price) {
-        String bigDecimal="0.00";
+        String priceString="0.00";
         if (price!=null){
             DecimalFormat df = new DecimalFormat("0.00"); // 规定double 的格式
-            bigDecimal = df.format(price);
+            priceString = df.format(price);
         }
-        return bigDecimal;
+        return priceString;
     }
 
     public static String getPriceStringUnit(double price) {
@@ -125,12 +125,12 @@ public class ShopHelper {
      * A null price still carries the currency unit, as the unit plus "0.00".
      */
     public static String getPriceStringUnit(BigDecimal price) {
-        String bigDecimal = monetary_unit+"0.00";
+        String priceString = monetary_unit+"0.00";
         if (price!=null){
             DecimalFormat df = new DecimalFormat("0.00"); // 规定double 的格式
-            bigDecimal = monetary_unit + df.format(price);
+            priceString = monetary_unit + df.format(price);
         }
-        return bigDecimal;
+        return priceString;
     }
 
     /**
@@ -221,14 +221,14 @@ public class ShopHelper {
         return c.compressToFile(file);
     }
 
-    public static void postImageWithCompress(final Context context, File files, final ShopHelper.PostImage postImage) {
+    public static void postImageWithCompress(final Context context, File file, final ShopHelper.PostImage postImage) {
         // Files under 2,000,000 bytes (about 1.9 MB) are sent as they are; larger ones are
         // compressed first.
-        if (files.length() < 2000000) {
-            postImage(context, files, postImage);
+        if (file.length() < 2000000) {
+            postImage(context, file, postImage);
         } else {
-            File compressImage = compressImage(context, files);
-            LogHelper.d(files.getName());
+            File compressImage = compressImage(context, file);
+            LogHelper.d(file.getName());
             postImage(context, compressImage, postImage);
         }
     }
@@ -237,7 +237,7 @@ public class ShopHelper {
      * The token goes as a form field beside the "file" part; the result arrives on postImage
      * asynchronously.
      */
-    public static void postImage(final Context context, File files, final ShopHelper.PostImage postImage) {
+    public static void postImage(final Context context, File file, final ShopHelper.PostImage postImage) {
         OkHttpUtil.Param key = new OkHttpUtil.Param("token", application.getToken());
         try {
             OkHttpUtil.postAsyn(context, "https://www.shop.example/api/member/image/upload", new BeanCallback<String>() {
@@ -247,7 +247,7 @@ public class ShopHelper {
                 }
 
                 @Override
-                public void onResponse(String response, int i) {
+                public void onResponse(String response, int id) {
                     Log.d("上传", "onResponse: response = " + response);
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -273,7 +273,7 @@ public class ShopHelper {
                         postImage.postImageFail();
                     }
                 }
-            }, "file", files, key);
+            }, "file", file, key);
         } catch (Exception e) {
             e.printStackTrace();
         }
