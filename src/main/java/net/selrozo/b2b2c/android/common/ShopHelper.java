@@ -395,18 +395,14 @@ public class ShopHelper {
         new CountDownTimer(second * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                String strway;
                 // The shown count is truncated, so a 60-second timer starts at about 59 or 60
                 // depending on tick timing.
-                strway = "重新获取验证码(" + millisUntilFinished / 1000 + ")";
-                btnSmsCaptcha.setText(strway);
+                btnSmsCaptcha.setText("重新获取验证码(" + millisUntilFinished / 1000 + ")");
             }
 
             @Override
             public void onFinish() {
-                String strway;
-                strway = "重新获取动态码";
-                btnSmsCaptcha.setText(strway);
+                btnSmsCaptcha.setText("重新获取动态码");
                 btnSmsCaptcha.setTextColor(context.getResources().getColor(R.color.nc_blue));//设置倒计时结束后按钮字体颜色
                 btnSmsCaptcha.setEnabled(true);
                 if (listenser != null) {
