@@ -78,7 +78,7 @@ public class OrderCouponDialog extends BaseAnimationRightDialog {
      * Holds the selected coupon id, or UNCHECKED (-1) when none is chosen. The constructor
      * overwrites it with the caller's current choice.
      */
-    int couponId = -1;
+    int couponId = UNCHECKED;
     public static int UNCHECKED = -1;
 
     BuyCouponVoAdapter adapter_usable;
