@@ -66,7 +66,7 @@ public abstract class RRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerH
         // Header rows have the view types Integer.MIN_VALUE plus the header's index, so each
         // header has a view type of its own.
         if (viewType < 0) {
-            recyclerHolder = RecyclerHolder.get(context, headViews.get(viewType - (1 << 31)));
+            recyclerHolder = RecyclerHolder.get(context, headViews.get(viewType - Integer.MIN_VALUE));
         } else {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
             recyclerHolder = new RecyclerHolder(context, itemView);
@@ -77,7 +77,7 @@ public abstract class RRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerH
     @Override
     public int getItemViewType(int position) {
         if (headViews != null && position < headViews.size()) {
-            return (1 << 31) + position;
+            return Integer.MIN_VALUE + position;
         }
         // Non-header rows all share the default view type 0, so one layoutId serves every data
         // row.
