@@ -66,7 +66,7 @@ public class HomeFragment extends BaseFragment {
                 List<ApiSpecialItem> itemList = JsonUtil.toBean(data, "itemList", new TypeToken<List<ApiSpecialItem>>() {
                 }.getType());
                 HomeShowViewHelper helper = new HomeShowViewHelper(context, llHomeView, homeBanner);
-                HomeLoadDataHelper.indgeJump(helper, itemList, true, rlHomeHead);
+                HomeLoadDataHelper.showSpecialItems(helper, itemList, true, rlHomeHead);
             }
         });
     }

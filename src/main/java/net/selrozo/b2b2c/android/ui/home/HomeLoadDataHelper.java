@@ -22,7 +22,7 @@ public class HomeLoadDataHelper {
      * page's header holds more than the banner, so only a store page without a banner item hides
      * it.
      */
-    public static void indgeJump(HomeShowViewHelper helper, List<ApiSpecialItem> itemList, boolean isHome, RelativeLayout header) {
+    public static void showSpecialItems(HomeShowViewHelper helper, List<ApiSpecialItem> itemList, boolean isHome, RelativeLayout header) {
         boolean hasBanner = false;
         for (ApiSpecialItem item : itemList) {
             switch (item.getItemType()) {

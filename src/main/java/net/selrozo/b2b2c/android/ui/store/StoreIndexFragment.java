@@ -163,12 +163,12 @@ public class StoreIndexFragment extends StoreBaseFragment {
         if (1 == mDecorationState) {
             HomeShowViewHelper helper = new HomeShowViewHelper(context, mStoreHomeViewID, mDefaultBanner);
             // The item list is parsed and laid out only on the first decorated event. Later events
-            // keep the first list and never re-run indgeJump, so a changed decoration is not
+            // keep the first list and never re-run showSpecialItems, so a changed decoration is not
             // picked up.
             if (mApiSpecialItemList == null) {
                 mApiSpecialItemList = JsonUtil.toBean(event.getMsg(), "itemList", new TypeToken<List<ApiSpecialItem>>() {
                 }.getType());
-                HomeLoadDataHelper.indgeJump(helper, mApiSpecialItemList, false,mRlStoreHead);
+                HomeLoadDataHelper.showSpecialItems(helper, mApiSpecialItemList, false,mRlStoreHead);
             }
         }
         if (mDecorationOnly == 0) {
