@@ -188,19 +188,19 @@ public class PhotoBottomDialog extends Dialog {
         // keeps its previous value.
         if (Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
             try {
-                Intent intent3 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // Only launch when some app handles the capture intent, so a device without a
                 // camera app does nothing instead of throwing.
-                if (intent3.resolveActivity(context.getPackageManager()) != null) {
+                if (intent.resolveActivity(context.getPackageManager()) != null) {
                     // Timestamp name, e.g. 1500000000000.jpg; getImageName returns it so the
                     // caller can find the captured file under Constants.APP_DIR after the result
                     // comes back.
                     imageName = System.currentTimeMillis() + ".jpg";
                     File urlPath = new File(Constants.APP_DIR);
                     File out = new File(urlPath, imageName);
-                    Uri uri2 = Uri.fromFile(out);
-                    intent3.putExtra(MediaStore.EXTRA_OUTPUT, uri2);
-                    ((Activity) context).startActivityForResult(intent3, FLAG_CHOOSE_PHONE);   //after return onActivityResult
+                    Uri uri = Uri.fromFile(out);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+                    ((Activity) context).startActivityForResult(intent, FLAG_CHOOSE_PHONE);   //after return onActivityResult
                 }
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
