@@ -72,8 +72,8 @@ public class OrderDeliveryTimeDialog extends BaseAnimationRightDialog {
         adapter.setOnItemClickListener(new RRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                for (ShipTimeTypeSelectedBean purchasesGoodsBean : shipTimeTypeSelectedBeanList) {
-                    purchasesGoodsBean.setSelected(false);
+                for (ShipTimeTypeSelectedBean shipTimeTypeSelectedBean : shipTimeTypeSelectedBeanList) {
+                    shipTimeTypeSelectedBean.setSelected(false);
                 }
                 shipTimeTypeSelectedBeanList.get(position).setSelected(true);
                 adapter.notifyDataSetChanged();
