@@ -147,16 +147,14 @@ public class ShopHelper {
                     Map.Entry<String, Object> dataEntry = iteratorData.next();
                     jsonStringer.key(dataEntry.getKey()).value(jsonEnclose(dataEntry.getValue()));
                 }
-                JSONObject jsonObject = new JSONObject(new JSONTokener(jsonStringer.endObject().toString()));
-                return jsonObject;
+                return new JSONObject(new JSONTokener(jsonStringer.endObject().toString()));
             } else if (obj instanceof List) {
                 List<Object> data = (List<Object>) obj;
                 JSONStringer jsonStringer = new JSONStringer().array();
                 for (int i = 0; i < data.size(); i++) {
                     jsonStringer.value(jsonEnclose(data.get(i)));
                 }
-                JSONArray jsonArray = new JSONArray(new JSONTokener(jsonStringer.endArray().toString()));
-                return jsonArray;
+                return new JSONArray(new JSONTokener(jsonStringer.endArray().toString()));
 
             } else {
                 return obj;
