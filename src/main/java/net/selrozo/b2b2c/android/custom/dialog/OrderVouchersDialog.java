@@ -142,9 +142,9 @@ public class OrderVouchersDialog extends BaseAnimationRightDialog {
             }
         });
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(context);
-        manager2.setOrientation(LinearLayoutManager.VERTICAL);
-        rvVouchersDisable.setLayoutManager(manager2);
+        LinearLayoutManager disableManager = new LinearLayoutManager(context);
+        disableManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvVouchersDisable.setLayoutManager(disableManager);
         rvVouchersDisable.setRefreshProgressStyle(22);
         rvVouchersDisable.setLoadingMoreProgressStyle(22);
         rvVouchersDisable.setPullRefreshEnabled(false);
