@@ -19,6 +19,7 @@ import net.selrozo.b2b2c.android.common.MyShopApplication;
 import net.selrozo.b2b2c.android.common.ShopHelper;
 import net.selrozo.b2b2c.android.common.http.JsonUtil;
 import net.selrozo.b2b2c.android.util.BeanCallback;
+import net.selrozo.b2b2c.android.util.ConstantBroadCast;
 import net.selrozo.b2b2c.android.util.OkHttpUtil;
 
 /**
@@ -111,8 +112,8 @@ public class PaySuccessActivity extends BaseActivity {
             case R.id.tvGoAhead:
                 Intent intent = new Intent(this, MainFragmentManager.class);
                 // The broadcast is sent before the main screen starts, so receivers registered for
-                // action "1" get it first.
-                sendBroadcast(new Intent("1"));
+                // SHOW_HOME_URL get it first.
+                sendBroadcast(new Intent(ConstantBroadCast.SHOW_HOME_URL));
                 startActivity(intent);
                 finish();
                 break;
